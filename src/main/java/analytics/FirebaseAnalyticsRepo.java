@@ -1,0 +1,146 @@
+package analytics;
+
+import runtime.NullChecks;
+
+import text.TextChecks;
+
+import ui.EdgeToEdgeController;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.u_2;
+import com.google.android.gms.internal.measurement.y_2;
+import com.google.android.gms.internal.measurement.zzed;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import logging.Logger;
+
+import collections.CollectionText;
+
+import basics.ValuePair;
+
+import tracking.AnalyticsRepository;
+import tracking.Screen;
+import events.Event;
+import events.UserProfile;
+
+/**
+ * screenParams and screenStartTime hold the screen that is open, until endScreen clears them.
+ */
+public final class FirebaseAnalyticsRepo implements AnalyticsRepository {
+    public final FirebaseAnalytics analytics;
+    public LinkedHashMap screenParams;
+    public Long screenStartTime;
+
+    public FirebaseAnalyticsRepo(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final void trackScreen(Screen screen, String screenClass) {
+        NullChecks.checkParameter(screen, "screen");
+        String screenName = screen.name;
+        Logger.e("FirebaseAnalyticsRepo", "trackScreen [START] name: " + screenName + ", screenClass: " + screenClass);
+        LinkedHashMap props = new LinkedHashMap();
+        props.put("screen_name", screenName);
+        if (screenClass != null) {
+            props.put("screen_class", screenClass);
+        }
+        // A new start replaces any screen still open without logging it.
+        screenParams = props;
+        screenStartTime = new Date().getTime();
+    }
+
+    @Override
+    public final void trackEvent(Event event, Map map) {
+        Map visibleParams;
+        String logParams;
+        if (!map.isEmpty()) {
+            visibleParams = map;
+        } else {
+            visibleParams = null;
+        }
+        // The params text is logged only when the map is not empty.
+        if (visibleParams == null || (logParams = ", params: " + CollectionText.describe(visibleParams)) == null) {
+            logParams = "";
+        }
+        Logger.e("FirebaseAnalyticsRepo", "trackEvent, event: " + event + " " + logParams);
+        BaseBundle params;
+        if (map.isEmpty()) {
+            params = new Bundle();
+        } else {
+            ArrayList pairs = new ArrayList(map.size());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                pairs.add(new ValuePair(entry.getKey(), entry.getValue()));
+            }
+            ValuePair[] pairArray = (ValuePair[]) pairs.toArray(new ValuePair[0]);
+            // Each map entry becomes one bundle entry.
+            params = EdgeToEdgeController.bundleOf(Arrays.copyOf(pairArray, pairArray.length));
+        }
+        // A blank category is left out of the event.
+        if (!TextChecks.isBlank(event.getCategory())) {
+            params.putString("category", event.getCategory());
+        }
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+        String eventName = event.getName();
+        zzed client = firebaseAnalytics.a;
+        client.getClass();
+        client.f(new u_2(client, null, eventName, params, false, 2));
+    }
+
+    @Override
+    public final void identifyUser(UserProfile user) {
+        Logger.e("FirebaseAnalyticsRepo", "identifyUser, user: " + user);
+        zzed client = this.analytics.a;
+        client.getClass();
+        // Clears the user id first, so a profile with no userId leaves no id from before.
+        String userId = "";
+        client.f(new y_2(client, userId, 0));
+        LinkedHashMap traits = user.getTraits();
+        LinkedHashMap attributes = user.getAttributes();
+        // Attributes are put after traits, so an attribute replaces a trait with the same key.
+        LinkedHashMap properties = new LinkedHashMap(traits);
+        properties.putAll(attributes);
+        Logger.e("FirebaseAnalyticsRepo", "setUserProperties, properties: " + properties);
+        if (properties.get("userId") != null) {
+            userId = properties.get("userId").toString();
+            zzed client2 = this.analytics.a;
+            client2.getClass();
+            client2.f(new y_2(client2, userId, 0));
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
+            String key = (String) entry.getKey();
+            // Every value is sent as text; a null value throws here.
+            String value = entry.getValue().toString();
+            zzed client3 = this.analytics.a;
+            client3.getClass();
+            client3.f(new u_2(client3, null, key, value, false, 0));
+        }
+    }
+
+    /**
+     * Sends the duration event if a screen is open, then always sends a plain screen_view with no
+     * parameters.
+     */
+    @Override
+    public final void endScreen() {
+        LinkedHashMap screenProps = this.screenParams;
+        Long startTime = this.screenStartTime;
+        ScopedFunction block = new ScopedFunction(0, this);
+        if (!(screenProps == null || startTime == null)) {
+            block.invoke(screenProps, startTime);
+        }
+        Bundle bundle = new Bundle();
+        zzed client = this.analytics.a;
+        client.getClass();
+        client.f(new u_2(client, null, "screen_view", bundle, false, 2));
+    }
+}

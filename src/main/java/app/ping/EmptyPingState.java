@@ -1,0 +1,9 @@
+package app.ping;
+
+/**
+ * Stateless marker state; use the shared INSTANCE rather than new instances.
+ */
+public final class EmptyPingState extends PingState {
+
+    public static final EmptyPingState INSTANCE = new EmptyPingState();
+}

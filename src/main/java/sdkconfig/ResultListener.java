@@ -1,0 +1,8 @@
+package sdkconfig;
+
+/**
+ * Receives the Identifier that a request produces.
+ */
+public interface ResultListener {
+    void onResult(Identifier identifier);
+}
