@@ -1,10 +1,10 @@
 package analytics;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-import ui.EdgeToEdgeController;
+import androidx.core.os.BundleKt;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -21,14 +21,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import logging.Logger;
+import app.log.Logger;
 
 import collections.CollectionText;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
 import tracking.AnalyticsRepository;
-import tracking.Screen;
+import kotlin.time.DurationKt;
 import events.Event;
 import events.UserProfile;
 
@@ -46,7 +46,7 @@ public final class FirebaseAnalyticsRepo implements AnalyticsRepository {
 
     @Override
     public final void trackScreen(Screen screen, String screenClass) {
-        NullChecks.checkParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         String screenName = screen.name;
         Logger.e("FirebaseAnalyticsRepo", "trackScreen [START] name: " + screenName + ", screenClass: " + screenClass);
         LinkedHashMap props = new LinkedHashMap();
@@ -79,14 +79,14 @@ public final class FirebaseAnalyticsRepo implements AnalyticsRepository {
         } else {
             ArrayList pairs = new ArrayList(map.size());
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                pairs.add(new ValuePair(entry.getKey(), entry.getValue()));
+                pairs.add(new Pair(entry.getKey(), entry.getValue()));
             }
-            ValuePair[] pairArray = (ValuePair[]) pairs.toArray(new ValuePair[0]);
+            Pair[] pairArray = (Pair[]) pairs.toArray(new Pair[0]);
             // Each map entry becomes one bundle entry.
-            params = EdgeToEdgeController.bundleOf(Arrays.copyOf(pairArray, pairArray.length));
+            params = BundleKt.bundleOf(Arrays.copyOf(pairArray, pairArray.length));
         }
         // A blank category is left out of the event.
-        if (!TextChecks.isBlank(event.getCategory())) {
+        if (!StringsKt.isBlank(event.getCategory())) {
             params.putString("category", event.getCategory());
         }
         FirebaseAnalytics firebaseAnalytics = this.analytics;
@@ -134,13 +134,34 @@ public final class FirebaseAnalyticsRepo implements AnalyticsRepository {
     public final void endScreen() {
         LinkedHashMap screenProps = this.screenParams;
         Long startTime = this.screenStartTime;
-        ScopedFunction block = new ScopedFunction(0, this);
+        // ScopedFunction kind 0 (the screen stop) is stopScreen below.
         if (!(screenProps == null || startTime == null)) {
-            block.invoke(screenProps, startTime);
+            stopScreen(screenProps, startTime);
         }
         Bundle bundle = new Bundle();
         zzed client = this.analytics.a;
         client.getClass();
         client.f(new u_2(client, null, "screen_view", bundle, false, 2));
+    }
+
+    /**
+     * Logs the open screen as a screen_view carrying its visible time in seconds as duration (e.g.
+     * 2500 ms gives 2.5), then clears the state so that a second stop sends nothing.
+     */
+    private void stopScreen(Map<String, ?> screenProperties, long startTime) {
+        long visibleTime = new Date().getTime() - startTime;
+        float duration = (float) (visibleTime / 1000.0d);
+        String screenName = String.valueOf(screenProperties.get("screen_name"));
+        Object screenClass = screenProperties.get("screen_class");
+        Logger.e("FirebaseAnalyticsRepo", "trackScreen [STOP] name: " + screenName + " visible time: " + time.Durations.format(DurationKt.toDuration(visibleTime, kotlin.time.DurationUnit.MILLISECONDS)));
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        if (screenClass != null) {
+            params.putString("screen_class", String.valueOf(screenClass));
+        }
+        params.putFloat("duration", duration);
+        analytics.a.f(new u_2(analytics.a, null, "screen_view", params, false, 2));
+        screenParams = null;
+        screenStartTime = null;
     }
 }

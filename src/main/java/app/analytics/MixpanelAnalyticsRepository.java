@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import conversions.Conversions;
+import kotlin.time.DurationKt;
 
 import events.Event;
 import events.UserProfile;
@@ -16,25 +16,23 @@ import java.util.concurrent.ExecutionException;
 
 import json.JsonUtils;
 
-import logging.Logger;
+import app.log.Logger;
 
-import mixpanel.IdentityState;
-import mixpanel.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import people.PeopleApi;
 
-import runtime.ParameterCheck;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 import time.Durations;
 
 import tracking.AnalyticsRepository;
-import tracking.Screen;
+import analytics.Screen;
 import tracking.StandardEvent;
 
 import ui.EdgeToEdgeController;
@@ -46,17 +44,17 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
    * Non-null screenProperties means a screen view is pending. trackScreen sets it together with
    * screenStartTime, and flushScreenView clears both.
    */
-  public final MixpanelApi mixpanel;
+  public final MixpanelAPI mixpanel;
   public LinkedHashMap screenProperties;
   public Long screenStartTime;
 
-  public MixpanelAnalyticsRepository(MixpanelApi mixpanel) {
+  public MixpanelAnalyticsRepository(MixpanelAPI mixpanel) {
     this.mixpanel = mixpanel;
   }
 
   @Override
   public final void trackScreen(Screen screen, String screenClass) {
-    ParameterCheck.checkParameterNotNull(screen, "screen");
+    Intrinsics.checkNotNullParameter(screen, "screen");
     // The previous screen is sent and cleared first, so its view event carries its own properties
     // before they are replaced.
     flushScreenView();
@@ -74,26 +72,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     screenStartTime = new Date().getTime();
     String eventName = EdgeToEdgeController.toEventName(StandardEvent.SCREEN_VIEW);
     // Stores the start time of the screen-view event in memory and in the preferences.
-    if (!mixpanel.hasOptedOut()) {
-      long currentTimeMillis = System.currentTimeMillis();
-      HashMap eventTimings = mixpanel.eventTimings;
-      // The lock keeps the in-memory timing and the preference write for the same event together.
-      // If reading the preferences fails, the error is only printed and the in-memory timing stays
-      // set.
-      synchronized (eventTimings) {
-        mixpanel.eventTimings.put(eventName, currentTimeMillis);
-        IdentityState identity = mixpanel.identity;
-        try {
-          SharedPreferences.Editor editor = ((SharedPreferences) identity.preferencesFuture.get()).edit();
-          editor.putLong(eventName, currentTimeMillis);
-          editor.apply();
-        } catch (InterruptedException e) {
-          e.printStackTrace();
-        } catch (ExecutionException e) {
-          e.printStackTrace();
-        }
-      }
-    }
+    mixpanel.timeEvent(eventName);
   }
 
   @Override
@@ -108,81 +87,21 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     // trackWithProperties is called without it.
     if (params.isEmpty()) {
       String name = event.getName();
-      if (!mixpanel.hasOptedOut()) {
+      if (!mixpanel.hasOptedOutTracking()) {
         mixpanel.track(name, null);
       }
-    } else mixpanel.trackWithProperties(event.getName(), params);
+    } else mixpanel.trackMap(event.getName(), params);
   }
 
   @Override
   public final void identifyUser(UserProfile user) {
     Logger.log("MixpanelAnalyticsRepo", "identifyUser, user: " + user);
-    String id = StringChecks.isBlank("") ? null : "";
+    String id = StringsKt.isBlank("") ? null : "";
 
     identify:
     {
-      if (id != null && !mixpanel.hasOptedOut()) {
-        if (id == null) {
-          EdgeToEdgeController.warn("MixpanelAPI.API", "Can't identify with null distinct_id.");
-        } else {
-          synchronized (mixpanel.identity) {
-            IdentityState readState = mixpanel.identity;
-            String previousId;
-            synchronized (readState) {
-              if (!readState.loaded) {
-                readState.load();
-              }
-              previousId = readState.distinctId;
-            }
-            // The identity is switched only when the id changes. PeopleApi.identify still runs
-            // when it is unchanged, but a '$device:' id breaks out before it.
-            if (!id.equals(previousId)) {
-              if (id.startsWith("$device:")) {
-                EdgeToEdgeController.warn("MixpanelAPI.API", "Can't identify with '$device:' distinct_id.");
-                break identify;
-              }
-              IdentityState idState = mixpanel.identity;
-              synchronized (idState) {
-                if (!idState.loaded) {
-                  idState.load();
-                }
-                idState.distinctId = id;
-                idState.save();
-              }
-              IdentityState anonState = mixpanel.identity;
-              synchronized (anonState) {
-                if (!anonState.loaded) {
-                  anonState.load();
-                }
-                // Only the first previous id is kept as anonymous id, so later identify calls do
-                // not overwrite it.
-                if (anonState.anonymousId == null) {
-                  anonState.anonymousId = previousId;
-                  anonState.anonymousIdRecorded = true;
-                  anonState.save();
-                }
-              }
-              IdentityState flagState = mixpanel.identity;
-              synchronized (flagState) {
-                if (!flagState.loaded) {
-                  flagState.load();
-                }
-                flagState.identified = true;
-                flagState.save();
-              }
-              try {
-                JSONObject identifyProperties = new JSONObject();
-                // The event links the old distinct id to the new one; if building it fails, a
-                // warning is logged and nothing is tracked.
-                identifyProperties.put("$anon_distinct_id", previousId);
-                mixpanel.track("$identify", identifyProperties);
-              } catch (JSONException e) {
-                EdgeToEdgeController.warn("MixpanelAPI.API", "Could not track $identify event");
-              }
-            }
-            PeopleApi.identify(mixpanel.people, id);
-          }
-        }
+      if (id != null && !mixpanel.hasOptedOutTracking()) {
+        mixpanel.identify(id);
       }
     }
 
@@ -194,8 +113,8 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
       for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
         String key = (String) entry.getKey();
         Object value = entry.getValue();
-        PeopleApi people = mixpanel.people;
-        if (((MixpanelApi) people.owner).hasOptedOut()) {
+        MixpanelAPI.People people = mixpanel.getPeople();
+        if (mixpanel.hasOptedOutTracking()) {
           continue;
         }
         try {
@@ -211,7 +130,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     LinkedHashMap rawSuperProps = user.getSuperProperties();
     Map superProperties = rawSuperProps.isEmpty() ? null : rawSuperProps;
     if (superProperties != null) {
-      mixpanel.registerSuperProperties(superProperties);
+      mixpanel.registerSuperPropertiesMap(superProperties);
     }
   }
 
@@ -230,7 +149,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     if (props == null) return;
 
     String alias = EdgeToEdgeController.toEventName(StandardEvent.SCREEN_VIEW);
-    mixpanel.trackWithProperties(alias, props);
+    mixpanel.trackMap(alias, props);
 
     Object startTime = screenStartTime;
     if (startTime != null) {
@@ -238,7 +157,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
       Object screenName = props.get("screen_name");
       long nowMs = new Date().getTime();
       long millis = nowMs - startMs;
-      String duration = Durations.format(Conversions.toDuration(millis, DurationUnit.MILLISECONDS));
+      String duration = Durations.format(DurationKt.toDuration(millis, DurationUnit.MILLISECONDS));
       Logger.log(
           "MixpanelAnalyticsRepo",
           "trackScreen [STOP] name: " + screenName + " visible time: " + duration);

@@ -3,20 +3,20 @@ package app.crashlytics;
 import android.content.SharedPreferences;
 
 import app.collection.DataCollectionArbiter;
-import app.coroutines.SuspendBlock;
-import app.coroutines.core.Continuation;
-import app.coroutines.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.crashlytics.api.Crashlytics;
 import app.crashlytics.core.CrashlyticsCore;
 import app.firebase.FirebaseRegistry;
-import app.functions.TwoArgFunction;
-import app.kotlin.Unit;
-import app.util.Results;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Turns Crashlytics data collection on and stores the choice in the preferences.
-public final class CrashlyticsCollectionEnabler extends SuspendBlock implements TwoArgFunction {
+public final class CrashlyticsCollectionEnabler extends SuspendLambda implements Function2<Object, Object, Object> {
     public CrashlyticsCollectionEnabler(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -40,7 +40,7 @@ public final class CrashlyticsCollectionEnabler extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Crashlytics firebaseCrashlytics = (Crashlytics) FirebaseRegistry.getInstance().get(Crashlytics.class);
         // Fails with NullPointerException when no Crashlytics component is registered.
         if (firebaseCrashlytics == null) {
@@ -64,7 +64,7 @@ public final class CrashlyticsCollectionEnabler extends SuspendBlock implements 
                 if (mDataCollectionArbiter.isAutomaticCollectionEnabled()) {
                     // taskResolved keeps the task from being completed twice.
                     if (!mDataCollectionArbiter.taskResolved) {
-                        ((TaskCompletionSource) mDataCollectionArbiter.enabledTask).c(null);
+                        ((TaskCompletionSource) mDataCollectionArbiter.enabledTask).trySetResult(null);
                         mDataCollectionArbiter.taskResolved = true;
                     }
                 } else if (mDataCollectionArbiter.taskResolved) {

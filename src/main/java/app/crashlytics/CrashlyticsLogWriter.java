@@ -6,7 +6,7 @@ import app.crashlytics.core.CrashlyticsCore;
 import app.crashlytics.core.LogMessageTask;
 import app.firebase.FirebaseRegistry;
 import app.logging.LogEntry;
-import app.logging.LogLevel;
+import app.log.LogLevel;
 import app.tasks.Workers;
 
 import com.valvanix.ping.App;

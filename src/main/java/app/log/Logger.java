@@ -2,9 +2,14 @@ package app.log;
 
 import android.util.Log;
 
+import app.crashlytics.CrashlyticsLogWriter;
+import app.logging.LogEntry;
+
 /** The app's logger: every line goes to android.util.Log under the given tag. */
 public final class Logger {
     public static final Logger INSTANCE = new Logger();
+    /** ERROR lines also go to crash reporting (once App.instance is set). */
+    private static final CrashlyticsLogWriter CRASH_LOG = new CrashlyticsLogWriter();
 
     private Logger() {
     }
@@ -18,6 +23,9 @@ public final class Logger {
             text = text + '\n' + Log.getStackTraceString(th);
         }
         Log.println(level.priority(), tag, text);
+        if (level == LogLevel.ERROR) {
+            CRASH_LOG.log(new LogEntry(level.priority(), tag, String.valueOf(message)));
+        }
     }
 
     public static void log(String tag, String message) {

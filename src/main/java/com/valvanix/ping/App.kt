@@ -1,6 +1,10 @@
 package com.valvanix.ping
 
 import android.app.Application
+import app.crashlytics.CrashlyticsCollectionEnabler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -14,6 +18,8 @@ class App : Application() {
             androidContext(this@App)
             modules(AppModules.all)
         }
+        @Suppress("UNCHECKED_CAST")
+        MainScope().launch(block = CrashlyticsCollectionEnabler(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {

@@ -1,0 +1,8 @@
+package events;
+
+/** An event sent to the analytics repositories; a blank category is left out. */
+public interface Event {
+    String getName();
+
+    String getCategory();
+}
