@@ -3,9 +3,9 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import fragment.CompatFragment;
+import androidx.fragment.app.Fragment;
 
-public class BaseFragment extends CompatFragment {
+public class BaseFragment extends Fragment {
     /**
      * The Handler is created and then dropped, so it keeps no reference.
      */

@@ -1,18 +1,16 @@
 package app.ui;
 
-import runtime.Checks;
-import runtime.KotlinClasses;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Provider;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
 
-import com.google.android.gms.internal.ads.v0_2;
+import prefs.AppearancePreferences;
+import app.ui2.LocaleManager;
 
-import prefs.AppPreferences;
-import locale.LocaleManager;
-import di.KoinHolder;
-import injection.KoinContainer;
-
-public final class ServiceProvider implements Provider {
+public final class ServiceProvider implements Function0 {
 
     public final int kind;
     public final BaseActivity activity;
@@ -28,21 +26,21 @@ public final class ServiceProvider implements Provider {
         // global Koin registry.
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(this.activity, "<this>");
-                v0_2 application = KoinHolder.current;
+                Intrinsics.checkNotNullParameter(this.activity, "<this>");
+                KoinApplication application = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                 // Fails if this is called before Koin has started; the lazy values in BaseActivity
                 // are read as early as attachBaseContext.
                 if (application == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return ((KoinContainer) application.x).registry.get(KotlinClasses.of(AppPreferences.class), null, null);
+                return application.getKoin().get(Reflection.getOrCreateKotlinClass(AppearancePreferences.class), null, null);
             default:
-                Checks.checkNotNullParameter(this.activity, "<this>");
-                v0_2 application2 = KoinHolder.current;
+                Intrinsics.checkNotNullParameter(this.activity, "<this>");
+                KoinApplication application2 = GlobalContext.INSTANCE.getKoinApplicationOrNull();
                 if (application2 == null) {
                     throw new IllegalStateException("KoinApplication has not been started");
                 }
-                return ((KoinContainer) application2.x).registry.get(KotlinClasses.of(LocaleManager.class), null, null);
+                return application2.getKoin().get(Reflection.getOrCreateKotlinClass(LocaleManager.class), null, null);
         }
     }
 }

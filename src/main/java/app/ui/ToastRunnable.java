@@ -1,6 +1,6 @@
 package app.ui;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Toast;
 
@@ -22,16 +22,16 @@ public final class ToastRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 BaseActivity baseActivity = this.activity;
-                Checks.checkNotNullParameter(baseActivity, "ctx");
+                Intrinsics.checkNotNullParameter(baseActivity, "ctx");
                 String str = this.message;
-                Checks.checkNotNullParameter(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 Toast.makeText(baseActivity, str, 0).show();
                 break;
             default:
                 BaseActivity baseActivity2 = this.activity;
-                Checks.checkNotNullParameter(baseActivity2, "ctx");
+                Intrinsics.checkNotNullParameter(baseActivity2, "ctx");
                 String str2 = this.message;
-                Checks.checkNotNullParameter(str2, "str");
+                Intrinsics.checkNotNullParameter(str2, "str");
                 Toast.makeText(baseActivity2, str2, 1).show();
                 break;
         }

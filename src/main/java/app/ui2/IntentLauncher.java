@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.runtime.ParameterCheck;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.Logger;
+import app.log.Logger;
 
 import com.valvanix.ping.R;
 
@@ -27,7 +27,7 @@ public final class IntentLauncher {
      */
     public final boolean openUrl(Activity activity, String url, int flags) {
 
-        ParameterCheck.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
 
         // Zero keeps the intent's default flags; any other value replaces all of them rather than
@@ -38,9 +38,9 @@ public final class IntentLauncher {
         return launchActivity(activity, intent);
     }
 
-    public final boolean sendEmail(CompatActivity activity, String titleEmailPicker, String recipient, String subject, String body) {
+    public final boolean sendEmail(AppCompatActivity activity, String titleEmailPicker, String recipient, String subject, String body) {
 
-        ParameterCheck.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(subject, "subject");
         // The SENDTO mailto: selector limits the chooser to email apps, while the SEND intent
         // below carries the recipient, subject and body.
         Intent intent = new Intent("android.intent.action.SENDTO");
@@ -55,11 +55,11 @@ public final class IntentLauncher {
         // An empty title falls back to the string resource.
         if (titleEmailPicker.length() <= 0) {
             titleEmailPicker = this.context.getString(R.string.emailchooser_title);
-            ParameterCheck.checkNotNull(titleEmailPicker);
+            Intrinsics.checkNotNull(titleEmailPicker);
         }
 
         Intent createChooser = Intent.createChooser(intent2, titleEmailPicker);
-        ParameterCheck.checkNotNullExpressionValue(createChooser, "createChooser(...)");
+        Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(...)");
         return launchActivity(activity, createChooser);
     }
 

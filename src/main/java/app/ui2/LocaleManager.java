@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.text.TextChecks;
+import android.text.TextUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,56 +11,54 @@ import android.util.Log;
 
 import java.util.Locale;
 
-import app.prefs.PreferenceNames;
+import androidx.core.os.LocaleListCompat;
 
-import app.settings.Settings;
+import prefs.AppearancePreferences;
 
-import app.lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
-import app.localecompat.LocaleLists;
-
-import app.runtime.ParameterCheck;
-
-import app.support.CommonBase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleManager {
     public final Context context;
-    public final LazyValue localeKey;
-    public final Settings settings;
+    public final Lazy localeKey;
+    public final AppearancePreferences settings;
 
-    public LocaleManager(Context context, Settings settings) {
+    public LocaleManager(Context context, AppearancePreferences settings) {
         this.context = context;
         this.settings = settings;
         // The preference key is read from resources only on first use.
-        this.localeKey = new LazyValue(new LazyValueSupplier(0, this));
+        this.localeKey = LazyKt.lazy(new LazyValueSupplier(0, this));
     }
 
-    public final Locale resolveLocale() {
+    public final Locale getLocale() {
         String key = (String) this.localeKey.getValue();
-        Settings settings = this.settings;
-        ParameterCheck.checkNotNullParameter(key, "key");
+        AppearancePreferences settings = this.settings;
+        Intrinsics.checkNotNullParameter(key, "key");
         // The application context is used when present, so the preferences file does not depend on
         // which context Settings holds.
         Context prefsContext = settings.context;
         if (prefsContext.getApplicationContext() != null) {
             prefsContext = prefsContext.getApplicationContext();
-            ParameterCheck.checkNotNullExpressionValue(prefsContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(prefsContext, "getApplicationContext(...)");
         }
-        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(PreferenceNames.defaultName(prefsContext), 0);
+        SharedPreferences sharedPreferences = prefsContext.getSharedPreferences(prefsContext.getPackageName() + "_preferences", 0);
         String localeValue = null;
         String stored = sharedPreferences.getString(key, null);
         // An empty stored string counts as unset.
-        if (!CommonBase.isNullOrEmpty(stored)) {
+        if (!TextUtils.isEmpty(stored)) {
             localeValue = stored;
         }
         Locale locale;
 
         // Unset or "_" follows the system: its first locale, or the JVM default when the list is
         // empty or that entry is null.
-        if (CommonBase.isNullOrEmpty(localeValue) || ParameterCheck.areEqual(localeValue, "_")) {
+        if (TextUtils.isEmpty(localeValue) || Intrinsics.areEqual(localeValue, "_")) {
             LocaleList localeList = Resources.getSystem().getConfiguration().getLocales();
             // Ensures the locale list support class is initialized.
-            Object emptyLocales = LocaleLists.emptyLocales;
+            Object emptyLocales = LocaleListCompat.getEmptyLocaleList();
             if (localeList.isEmpty()) {
 
                 locale = Locale.getDefault();
@@ -73,7 +71,7 @@ public final class LocaleManager {
                     locale = Locale.getDefault();
                 }
             }
-            ParameterCheck.checkNotNull(locale);
+            Intrinsics.checkNotNull(locale);
         } else {
             if (localeValue == null) {
                 localeValue = "";
@@ -84,13 +82,13 @@ public final class LocaleManager {
             // "zh_Hant_TW" gives ("zh", "Hant_TW"). Whitespace-only values yield an empty locale.
             String language = "";
             String country = "";
-            if (!TextChecks.isBlank(localeValue)) {
+            if (!StringsKt.isBlank(localeValue)) {
                 int indexOf = localeValue.indexOf('_', 0);
                 if (indexOf != -1) {
                     language = localeValue.substring(0, indexOf);
-                    ParameterCheck.checkNotNullExpressionValue(language, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(language, "substring(...)");
                     country = localeValue.substring(indexOf + 1, localeValue.length());
-                    ParameterCheck.checkNotNullExpressionValue(country, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(country, "substring(...)");
                 } else {
                     language = localeValue;
                 }
@@ -103,11 +101,11 @@ public final class LocaleManager {
     /**
      * Applies the resolved locale and layout direction; callers should use the returned context.
      */
-    public final Context wrapContext(Context context) {
-        Locale resolvedLocale = resolveLocale();
+    public final Context applyLocale(Context context) {
+        Locale resolvedLocale = getLocale();
 
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        ParameterCheck.checkNotNullExpressionValue(locale, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "get(...)");
         Log.d("LocaleManager2", "updateResource, org lang: " + locale + " locale: " + resolvedLocale);
 
         Resources resources = context.getResources();
@@ -119,7 +117,7 @@ public final class LocaleManager {
         // context.
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         Context createConfigurationContext = context.createConfigurationContext(configuration);
-        ParameterCheck.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(...)");
 
         return createConfigurationContext;
     }
