@@ -43,7 +43,7 @@ import distribution.StoreTypeProvider
 import drawer.DrawerHost
 import drawer.DrawerStateListener
 
-import helper.IntentUtil
+import app.ui2.IntentLauncher as IntentUtil
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -58,13 +58,13 @@ import org.koin.android.ext.android.inject
 import app.ping.PingFragment
 
 import store.AppStore
-import store.StoreLauncher
+import store.AppStoreUtil as StoreLauncher
 
 import strings.StringUtil
 
 import tracking.DeviceInfo
 
-import util.DialogHelper
+import app.common.DialogHelper
 
 import windowsize.WindowSizeClass
 
@@ -93,12 +93,12 @@ class MainActivity : BaseActivity(),
     private lateinit var navigationHelper: NavigationHelper
     private var drawerListener: DrawerStateListener? = null
 
-    private val storeProvider: StoreTypeProvider by inject()
+    private val storeProvider: Lazy<StoreTypeProvider> = inject()
 
-    private val appStoreLauncher: StoreLauncher by inject()
-    private val settingsLauncher: IntentUtil by inject()
+    private val appStoreLauncher: Lazy<StoreLauncher> = inject()
+    private val settingsLauncher: Lazy<IntentUtil> = inject()
 
-    private val appInfoProvider: AppInfo by inject()
+    private val appInfoProvider: Lazy<AppInfo> = inject()
     private val navigationHelperUnused by lazy { NavigationHelper(this) }
 
     /**
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(),
     }
 
     private val LaunchingAtomic = AtomicBoolean(false)
-    private val sessionTracker: AnalyticsTracker by inject()
+    private val sessionTracker: Lazy<AnalyticsTracker> = inject()
     private val screenInfo = Pair(
         Screen.HOME,
         MainActivity::class
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity(),
         )
     }
 
-    fun onDrawerItemSelected(item: MenuItem) {
+    override fun onDrawerItemSelected(item: MenuItem) {
         // Handle navigation view item clicks here.
         val id = item.itemId
 
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity(),
         } else if (id == R.id.support_us) {
             logMenuTap("support_us")
             settingsLauncher.value.openUrl(
-                getString(R.string.support_us_url)
+                this, getString(R.string.support_us_url), 0
             )
 
         } else if (id == R.id.settings) {

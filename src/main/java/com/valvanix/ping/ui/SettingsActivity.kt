@@ -21,9 +21,10 @@ import com.valvanix.ping.R
 
 import org.koin.android.ext.android.inject
 
-import settings.PreferenceChangeHandler
+import app.settings.PreferenceChangeListener as PreferenceChangeHandler
 
-import util.Logger
+import app.log.Logger
+import app.ui2.IntentLauncher
 
 /**
  * Settings activity. Load sources from PreferenceFragmentCompat.
@@ -35,8 +36,8 @@ class SettingsActivity : BaseActivity() {
         get() = "SettingsActivity"
 
     // Property
-    private var wasLocaleChanged = false
-    private val sessionTracker: AnalyticsTracker by inject()
+    var wasLocaleChanged = false
+    private val sessionTracker: Lazy<AnalyticsTracker> = inject()
     private val screenInfo = Pair(
         Screen.SETTINGS,
         SettingsActivity::class
@@ -125,7 +126,7 @@ class SettingsActivity : BaseActivity() {
 
     class SettingsFragment : PreferenceFragmentCompat() {
 
-        val preferenceHelper: AnalyticsTracker by inject()
+        val preferenceHelper: Lazy<IntentLauncher> = inject()
 
         /**
          * One handler instance is shared by the theme, notification and pre-13 language
@@ -199,12 +200,11 @@ class SettingsActivity : BaseActivity() {
             val prefTheme: Preference? = findPreference(getString(R.string.settings_key_theme))
             prefTheme?.let {
                 it.onPreferenceChangeListener = changeListener
-                // The theme is stored as an Int, so it is read with getInt, and 0 is used when it
-                // is unset.
+                // The list preference stores the theme as a String, so it is read with getString.
                 changeListener.onPreferenceChange(
                     it,
                     PreferenceManager.getDefaultSharedPreferences(it.context)
-                        .getInt(it.key, 0)
+                        .getString(it.key, "")
                 )
             }
 

@@ -1,0 +1,4 @@
+package drawer
+
+/** A screen that hosts the navigation drawer. */
+interface DrawerHost
