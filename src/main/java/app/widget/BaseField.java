@@ -1,10 +1,10 @@
 package app.widget;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvanix.android.lib.material.R;
 
-import compat.TooltipHelper;
+import androidx.appcompat.widget.TooltipCompat;
 
 import databinding.FieldViews;
 
@@ -12,7 +12,7 @@ import logging.TagProvider;
 
 import res.Styleables;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 import ui.SnackbarHelper;
 
@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * Base of a labelled form field: wraps one widget in an inflated layout with a label, unit, help
  * button and error line, and listens to the help button's clicks.
  */
-public abstract class BaseField extends FrameLayout implements TagProvider, View.OnClickListener {
+public abstract class BaseField<W extends View> extends FrameLayout implements TagProvider, View.OnClickListener {
 
    public final FieldViews views;
    public String baseKey = "";
@@ -62,12 +62,12 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
     * Each of items in this list may return NULL (=if valid) or Message if error
     */
    public final ArrayList<UrlValidator> validators = new ArrayList<>();
-   public final View fieldWidget;
+   public final W fieldWidget;
 
    public BaseField(
       Context context,
       AttributeSet attrs,
-      View fieldWidget
+      W fieldWidget
    ) {
       // Passes 0 as the default style attribute, so only the given attrs and the theme style the
       // frame.
@@ -137,9 +137,9 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
 
    public abstract void setWidgetValue(Object newVal);
 
-   public abstract void saveState(Bundle bundle);
+   public abstract void saveToBundleImpl(Bundle bundle);
 
-   public abstract void restoreState(Bundle bundle);
+   public abstract void loadFromBundleImpl(Bundle bundle);
 
    /**
     * views is final and set before any hook runs, so the null checks here and below never fire in
@@ -174,7 +174,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
       return defaultValue;
    }
 
-   public final View getFieldWidget() {
+   public final W getFieldWidget() {
       return fieldWidget;
    }
 
@@ -286,7 +286,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
          return;
       }
 
-      if (StringChecks.isBlank(helpText)) {
+      if (StringsKt.isBlank(helpText)) {
          return; // Don't display
       }
 
@@ -294,8 +294,8 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
       // toast.
       if (helpDisplayType == HelpDisplayType.SNACKBAR) {
          Context a = getContext();
-         if (a instanceof BaseActivity) {
-            BaseActivity activity = (BaseActivity) a;
+         if (a instanceof AppCompatActivity) {
+            AppCompatActivity activity = (AppCompatActivity) a;
             SnackbarHelper.showSnackbar(activity, helpText, 8);
 
             return; // Non-null activity, do not show toast message
@@ -342,7 +342,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
       if (null != v && v.help != null) {
          // The help button shows only when the new text is not blank, which matches the check in
          // onClick.
-         v.help.setVisibility(StringChecks.isBlank(value) ? View.GONE : View.VISIBLE);
+         v.help.setVisibility(StringsKt.isBlank(value) ? View.GONE : View.VISIBLE);
       }
 
       helpText = value;
@@ -417,7 +417,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
       }
 
       String formatMsg = formatValue2(getValue());
-      if (formatMsg != null && !StringChecks.isBlank(formatMsg)) {
+      if (formatMsg != null && !StringsKt.isBlank(formatMsg)) {
          list.add(formatMsg);
       }
       // Each registered validator checks the value for a web URL
@@ -464,7 +464,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
       final FieldViews v = views;
       if (null != v && null != v.help) {
          String str;
-         if (!StringChecks.isBlank(label)) {
+         if (!StringsKt.isBlank(label)) {
             // With a label the help button is described as the help string applied to that label;
             // with no label, only the help string.
             str = getContext().getString(R.string.access_prefix_field, getContext().getString(R.string.settings_help), label);
@@ -472,7 +472,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
             str = getContext().getString(R.string.settings_help);
          }
          v.help.setContentDescription(str);
-         TooltipHelper.setTooltipText(v.help, str);
+         TooltipCompat.setTooltipText(v.help, str);
       }
    }
 
@@ -487,7 +487,7 @@ public abstract class BaseField extends FrameLayout implements TagProvider, View
          // Blank label gives ""; with showColon, a label not already ending in ":" gets a colon,
          // both parts Bidi-wrapped for the first locale so the colon sits right in right-to-left
          // text.
-         String text = StringChecks.isBlank(label)? "" : showColon ? !label.endsWith(":")? B0_2.h(
+         String text = StringsKt.isBlank(label)? "" : showColon ? !label.endsWith(":")? B0_2.h(
             BidiFormatter.getInstance(getContext().getResources().getConfiguration().getLocales().get(0)).unicodeWrap(label),
             BidiFormatter.getInstance(getContext().getResources().getConfiguration().getLocales().get(0)).unicodeWrap(":")) : label : label;
          v.nameLabel.setText(text);

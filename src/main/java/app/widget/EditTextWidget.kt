@@ -1,12 +1,12 @@
 package app.widget
 
-import resources.R
+import com.valvanix.android.lib.material.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 
-abstract class EditTextWidget : BaseField {
+abstract class EditTextWidget : BaseField<EditText> {
 
     /**
      * Inflates the EditText from a layout with no parent and hands it to the base class as the
@@ -58,10 +58,10 @@ abstract class EditTextWidget : BaseField {
 
     abstract fun applyInputType(inputType: Int)
 
-    abstract fun formatValue2(value: Any?): String
+    abstract fun formatValue(value: Any?): String
 
     override fun setWidgetValue(value: Any?) {
-        (fieldWidget as EditText?)?.setText(formatValue2(value))
+        (fieldWidget as EditText?)?.setText(formatValue(value))
     }
 
 }

@@ -21,12 +21,12 @@ import validation.UrlValidator;
 /**
  * Field whose widget must be a TextInputLayout; the casts below throw if it is not.
  */
-public abstract class TextField extends BaseField {
+public abstract class TextField<W extends View> extends BaseField<W> {
 
    public TextField(
       Context context,
       AttributeSet attrs,
-      View fieldWidget
+      W fieldWidget
    ) {
       super(context, attrs, fieldWidget);
    }

@@ -55,7 +55,7 @@ open class TextInputLayoutField(ctx: Context, set: AttributeSet?) : TextField<Te
     }
 
     // Returns an error message when the text length is out of bounds, null otherwise.
-    final override fun formatValue(value: Any?): String? {
+    final override fun formatValue2(value: Any?): String? {
         val v = value as String?
         if(v != null) {
             val length = v.length

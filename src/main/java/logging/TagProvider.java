@@ -1,0 +1,6 @@
+package logging;
+
+/** A component that names its log tag. */
+public interface TagProvider {
+   String getTAG();
+}
