@@ -1,6 +1,6 @@
 package app.widget;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.ui.BaseActivity;
 
 import com.valvanix.android.lib.material.R;
 
@@ -294,8 +294,8 @@ public abstract class BaseField<W extends View> extends FrameLayout implements T
       // toast.
       if (helpDisplayType == HelpDisplayType.SNACKBAR) {
          Context a = getContext();
-         if (a instanceof AppCompatActivity) {
-            AppCompatActivity activity = (AppCompatActivity) a;
+         if (a instanceof BaseActivity) {
+            BaseActivity activity = (BaseActivity) a;
             SnackbarHelper.showSnackbar(activity, helpText, 8);
 
             return; // Non-null activity, do not show toast message
