@@ -21,7 +21,7 @@ import android.os.storage.StorageVolume
 import android.provider.Settings.Global
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
-import com.google.android.gms.internal.base.zao
+import androidx.core.content.ContextCompat
 import com.valvanix.android.lib.kore.diagnostics.DeviceDiagnosticData
 import com.valvanix.android.lib.kore.diagnostics.DeviceDiagnosticData.Battery
 import com.valvanix.android.lib.kore.diagnostics.DeviceDiagnosticData.Memory
@@ -36,7 +36,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.OffsetDateTime
 import java.util.UUID
-import log.Logger
+import app.log.Logger
 import util.StringUtils
 
 /**
@@ -155,8 +155,8 @@ suspend fun deviceDiagnosticsLambda(
                          Volume(
                              uuid = uuid?.toString() ?: "",
                              description = description,
-                             sizeOfTotal = StringUtils.memToStr(totalBytes),
-                             freeSpace= StringUtils.memToStr(freeBytes)
+                             total = StringUtils.memToStr(totalBytes),
+                             free = StringUtils.memToStr(freeBytes)
                          )
                      }
              }
@@ -228,7 +228,7 @@ suspend fun deviceDiagnosticsLambda(
 
 
     val telephony = if (
-        zao.a(context, Manifest.permission.READ_PHONE_STATE) == PERMISSION_GRANTED) {
+        ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PERMISSION_GRANTED) {
         val simSerialNumber =
             with((context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)) {
                 // Reading the SIM serial can throw on newer releases even with the permission, so
@@ -255,7 +255,7 @@ suspend fun deviceDiagnosticsLambda(
             }
 
         val phoneNumber =
-            if (zao.a(context, Manifest.permission.READ_PHONE_NUMBERS) != PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) != PERMISSION_GRANTED) {
                 null
             } else {
                 // From Tiramisu the number comes from SubscriptionManager for the default
@@ -289,7 +289,7 @@ suspend fun deviceDiagnosticsLambda(
     }
 
     val netInfo = if (
-        zao.a(source.context, Manifest.permission.ACCESS_NETWORK_STATE) == PERMISSION_GRANTED) {
+        ContextCompat.checkSelfPermission(source.context, Manifest.permission.ACCESS_NETWORK_STATE) == PERMISSION_GRANTED) {
         // From Q roaming is read from TelephonyManager; earlier from the global setting, where 1
         // means enabled.
         val isDataRoamingEnabled: Boolean =  if (VERSION.SDK_INT >= VERSION_CODES.Q) {

@@ -1,49 +1,57 @@
 package com.valvanix.android.lib.kore.diagnostics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyAnnotationSet;
-import json.AdapterRegistry;
-import json.JsonOptions;
-import json.JsonOutput;
-import json.JsonTypeAdapter;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Writes a Battery as {"plugged": ..., "level": ...}.
  */
-public final class DeviceDiagnosticData_BatteryJsonAdapter extends JsonTypeAdapter {
-    public final JsonTypeAdapter pluggedAdapter;
-    public final JsonTypeAdapter levelAdapter;
+public final class DeviceDiagnosticData_BatteryJsonAdapter extends JsonAdapter {
+    public final JsonAdapter pluggedAdapter;
+    public final JsonAdapter levelAdapter;
 
-    public DeviceDiagnosticData_BatteryJsonAdapter(AdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
-        JsonOptions.of("plugged", "level");
+    public DeviceDiagnosticData_BatteryJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options.of("plugged", "level");
         // Boxed Boolean and Integer are used, so these adapters receive values as objects and null
         // handling is left to them.
-        this.pluggedAdapter = moshi.adapter(Boolean.class, EmptyAnnotationSet.INSTANCE, "plugged");
-        this.levelAdapter = moshi.adapter(Integer.class, EmptyAnnotationSet.INSTANCE, "level");
+        this.pluggedAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "plugged");
+        this.levelAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "level");
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceDiagnosticData.Battery value_ = (DeviceDiagnosticData.Battery) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             // Null is rejected here. Wrap in nullSafe() when the value may be missing.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("plugged");
-        this.pluggedAdapter.write(writer, value_.plugged);
+        this.pluggedAdapter.toJson(writer, value_.getPlugged());
         writer.name("level");
-        this.levelAdapter.write(writer, value_.level);
+        this.levelAdapter.toJson(writer, value_.getLevel());
         writer.endObject();
+    }
+
+    /** Diagnostics are only written; reading them back is not supported. */
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        throw new UnsupportedOperationException("fromJson");
     }
 
     @Override
     public final String toString() {
         String sb = new StringBuilder(50).append("GeneratedJsonAdapter(DeviceDiagnosticData.Battery)").toString();
-        Checks.checkNotNullExpressionValue(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 }

@@ -1,30 +1,32 @@
 package com.valvanix.android.lib.kore.diagnostics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyAnnotationSet;
-import json.AdapterRegistry;
-import json.JsonOptions;
-import json.JsonOutput;
-import json.JsonTypeAdapter;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Writes a Screen object with the keys sizePx and sizeDp.
  */
-public final class DeviceDiagnosticData_ScreenJsonAdapter extends JsonTypeAdapter {
-    public final JsonTypeAdapter sizePxAdapter;
+public final class DeviceDiagnosticData_ScreenJsonAdapter extends JsonAdapter {
+    public final JsonAdapter sizePxAdapter;
 
-    public DeviceDiagnosticData_ScreenJsonAdapter(AdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
-        JsonOptions.of("sizePx", "sizeDp");
+    public DeviceDiagnosticData_ScreenJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options.of("sizePx", "sizeDp");
         // Both sizes are Strings, so sizeDp is written with this same adapter.
-        this.sizePxAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "sizePx");
+        this.sizePxAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "sizePx");
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceDiagnosticData.Screen value_ = (DeviceDiagnosticData.Screen) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             // Null is rejected here. Wrap the adapter in nullSafe() when the screen value may be
             // missing.
@@ -32,16 +34,22 @@ public final class DeviceDiagnosticData_ScreenJsonAdapter extends JsonTypeAdapte
         }
         writer.beginObject();
         writer.name("sizePx");
-        this.sizePxAdapter.write(writer, value_.sizePx);
+        this.sizePxAdapter.toJson(writer, value_.getSizePx());
         writer.name("sizeDp");
-        this.sizePxAdapter.write(writer, value_.sizeDp);
+        this.sizePxAdapter.toJson(writer, value_.getSizeDp());
         writer.endObject();
+    }
+
+    /** Diagnostics are only written; reading them back is not supported. */
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        throw new UnsupportedOperationException("fromJson");
     }
 
     @Override
     public final String toString() {
         String sb = new StringBuilder(49).append("GeneratedJsonAdapter(DeviceDiagnosticData.Screen)").toString();
-        Checks.checkNotNullExpressionValue(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 }

@@ -1,54 +1,62 @@
 package com.valvanix.android.lib.kore.diagnostics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import collections.EmptyAnnotationSet;
-import json.AdapterRegistry;
-import json.JsonOptions;
-import json.JsonOutput;
-import json.JsonTypeAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
-import types.GenericType;
+import com.squareup.moshi.Types;
 
 /**
  * Writes a Storage object with extFreeSpace and a volumes array.
  */
-public final class DeviceDiagnosticData_StorageJsonAdapter extends JsonTypeAdapter {
-    public final JsonTypeAdapter extFreeSpaceAdapter;
-    public final JsonTypeAdapter volumesAdapter;
+public final class DeviceDiagnosticData_StorageJsonAdapter extends JsonAdapter {
+    public final JsonAdapter extFreeSpaceAdapter;
+    public final JsonAdapter volumesAdapter;
 
-    public DeviceDiagnosticData_StorageJsonAdapter(AdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
-        JsonOptions.of("extFreeSpace", "volumes");
-        this.extFreeSpaceAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "extFreeSpace");
+    public DeviceDiagnosticData_StorageJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options.of("extFreeSpace", "volumes");
+        this.extFreeSpaceAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "extFreeSpace");
         // The adapter is resolved for List<Volume>, so each element is written with the Volume
         // adapter the registry supplies.
-        this.volumesAdapter = moshi.adapter(new GenericType(null, List.class, new Type[]{DeviceDiagnosticData.Volume.class}), EmptyAnnotationSet.INSTANCE, "volumes");
+        this.volumesAdapter = moshi.adapter(Types.newParameterizedType(List.class, DeviceDiagnosticData.Volume.class), EmptySet.INSTANCE, "volumes");
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceDiagnosticData.Storage value_ = (DeviceDiagnosticData.Storage) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             // Null is rejected here. Use nullSafe() when the storage value may be missing.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("extFreeSpace");
-        this.extFreeSpaceAdapter.write(writer, value_.extFreeSpace);
+        this.extFreeSpaceAdapter.toJson(writer, value_.getExtFreeSpace());
         writer.name("volumes");
-        this.volumesAdapter.write(writer, value_.volumes);
+        this.volumesAdapter.toJson(writer, value_.getVolumes());
         writer.endObject();
+    }
+
+    /** Diagnostics are only written; reading them back is not supported. */
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        throw new UnsupportedOperationException("fromJson");
     }
 
     @Override
     public final String toString() {
         String sb = new StringBuilder(50).append("GeneratedJsonAdapter(DeviceDiagnosticData.Storage)").toString();
-        Checks.checkNotNullExpressionValue(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 }

@@ -1,52 +1,60 @@
 package com.valvanix.android.lib.kore.diagnostics;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyAnnotationSet;
-import json.AdapterRegistry;
-import json.JsonOptions;
-import json.JsonOutput;
-import json.JsonTypeAdapter;
+import java.io.IOException;
+
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Writes a Telephony object with five string keys, in the order given to JsonOptions.
  */
-public final class DeviceDiagnosticData_TelephonyJsonAdapter extends JsonTypeAdapter {
-    public final JsonTypeAdapter simOperatorAdapter;
+public final class DeviceDiagnosticData_TelephonyJsonAdapter extends JsonAdapter {
+    public final JsonAdapter simOperatorAdapter;
 
-    public DeviceDiagnosticData_TelephonyJsonAdapter(AdapterRegistry moshi) {
-        Checks.checkNotNullParameter(moshi, "moshi");
-        JsonOptions.of("operator", "operatorName", "serialNumber", "imei", "number");
+    public DeviceDiagnosticData_TelephonyJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        JsonReader.Options.of("operator", "operatorName", "serialNumber", "imei", "number");
         // All five fields are Strings, so this single adapter writes every one of them.
-        this.simOperatorAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "simOperator");
+        this.simOperatorAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "simOperator");
     }
 
     @Override
-    public final void write(JsonOutput writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         DeviceDiagnosticData.Telephony value_ = (DeviceDiagnosticData.Telephony) value;
-        Checks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             // Null is rejected here. Wrap the adapter in nullSafe() when the value may be missing.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("operator");
-        this.simOperatorAdapter.write(writer, value_.operator);
+        this.simOperatorAdapter.toJson(writer, value_.getOperator());
         writer.name("operatorName");
-        this.simOperatorAdapter.write(writer, value_.operatorName);
+        this.simOperatorAdapter.toJson(writer, value_.getOperatorName());
         writer.name("serialNumber");
-        this.simOperatorAdapter.write(writer, value_.serialNumber);
+        this.simOperatorAdapter.toJson(writer, value_.getSerialNumber());
         writer.name("imei");
-        this.simOperatorAdapter.write(writer, value_.imei);
+        this.simOperatorAdapter.toJson(writer, value_.getImei());
         writer.name("number");
-        this.simOperatorAdapter.write(writer, value_.number);
+        this.simOperatorAdapter.toJson(writer, value_.getNumber());
         writer.endObject();
+    }
+
+    /** Diagnostics are only written; reading them back is not supported. */
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        throw new UnsupportedOperationException("fromJson");
     }
 
     @Override
     public final String toString() {
         String sb = new StringBuilder(52).append("GeneratedJsonAdapter(DeviceDiagnosticData.Telephony)").toString();
-        Checks.checkNotNullExpressionValue(sb, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb, "toString(...)");
         return sb;
     }
 }

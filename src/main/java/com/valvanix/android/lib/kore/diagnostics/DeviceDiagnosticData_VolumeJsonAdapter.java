@@ -40,14 +40,20 @@ public final class DeviceDiagnosticData_VolumeJsonAdapter extends JsonAdapter {
         // Fields are written in a fixed order: uuid, description, total, free.
         writer.beginObject();
         writer.name("uuid");
-        this.stringAdapter.toJson(writer, value_.uuid);
+        this.stringAdapter.toJson(writer, value_.getUuid());
         writer.name("description");
-        this.stringAdapter.toJson(writer, value_.description);
+        this.stringAdapter.toJson(writer, value_.getDescription());
         writer.name("total");
-        this.stringAdapter.toJson(writer, value_.total);
+        this.stringAdapter.toJson(writer, value_.getTotal());
         writer.name("free");
-        this.stringAdapter.toJson(writer, value_.free);
+        this.stringAdapter.toJson(writer, value_.getFree());
         writer.endObject();
+    }
+
+    /** Diagnostics are only written; reading them back is not supported. */
+    @Override
+    public final Object fromJson(JsonReader reader) {
+        throw new UnsupportedOperationException("fromJson");
     }
 
     @Override

@@ -6,6 +6,10 @@ import analytics.AnalyticsHelper;
 
 import util.AppSettings;
 
+import app.ui2.ContextHolder;
+
+import dispatch.CoroutineDispatchers;
+
 import android.content.Context;
 
 /**
@@ -21,6 +25,10 @@ public final class DeviceDiagnosticsSource extends n_2 {
     };
     public final Context context;
     public final AppSettings settings;
+    /** The context the network section reads the connectivity service from. */
+    public final ContextHolder contextHolder;
+    /** Diagnostics are collected on dispatchers.io. */
+    public final CoroutineDispatchers dispatchers = new CoroutineDispatchers();
 
     public DeviceDiagnosticsSource(Context context, AppSettings settings, AnalyticsHelper analyticsHelper) {
         // The analytics helper is stored in the inherited field a after the superclass constructor
@@ -29,5 +37,6 @@ public final class DeviceDiagnosticsSource extends n_2 {
         a = analyticsHelper;
         this.context = context;
         this.settings = settings;
+        this.contextHolder = new ContextHolder(context);
     }
 }

@@ -9,9 +9,9 @@ import java.time.format.DateTimeParseException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import app.log.Logger;
 
-import logging.LogLevel;
+import app.log.LogLevel;
 
 import time.DateTimeFormats;
 
