@@ -24,5 +24,6 @@ object AppModules {
 
     val all: List<Module> = listOf(
         core,
+        com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
     )
 }
