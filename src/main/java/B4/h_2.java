@@ -1,12 +1,12 @@
 package B4;
 
-import z4.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class h_2 extends a_2 {
-    public h_2(z4.d_2 completion) {
+public abstract class h_2 extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
+    public h_2(kotlin.coroutines.Continuation completion) {
         super(completion);
         // A null completion is accepted; any other must carry j_2.w.
-        if (completion != null && completion.getContext() != j_2.w) {
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
@@ -15,7 +15,7 @@ public abstract class h_2 extends a_2 {
      * Always j_2.w, whatever the completion held.
      */
     @Override
-    public final z4.i getContext() {
-        return j_2.w;
+    public final kotlin.coroutines.CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import platform.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
 /**
  * [RandomSource] backed by ThreadLocalRandom.
  */
-public final class RandomProvider extends RandomSource {
+public final class RandomProvider extends AbstractPlatformRandom {
 
     /**
      * Returns the ThreadLocalRandom of the current thread.
      */
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // Each thread gets its own instance, so the result should not be shared between threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;

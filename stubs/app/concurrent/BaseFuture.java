@@ -1,0 +1,22 @@
+// Stand-in for the package-private members of androidx.concurrent.futures.AbstractResolvableFuture that the decompiled helpers in app/concurrent use (their bodies are not in the first commit).
+package app.concurrent;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import app.support.CommonBase;
+
+public abstract class BaseFuture {
+    public static final boolean generateCancellationCauses = false;
+    public static final CommonBase atomicHelper = new SynchronizedUpdaters();
+    public volatile Object value;
+    public volatile ListenerNode listeners;
+    public volatile WaiterNode waiters;
+
+    public static Object futureValueOf(ListenableFuture future) {
+        throw new UnsupportedOperationException("AbstractResolvableFuture.getFutureValue is not in the first commit");
+    }
+
+    public static void complete(BaseFuture future) {
+        throw new UnsupportedOperationException("AbstractResolvableFuture.complete is not in the first commit");
+    }
+}
