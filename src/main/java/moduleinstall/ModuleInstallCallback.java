@@ -27,49 +27,49 @@ public final class ModuleInstallCallback extends zaa {
     }
 
     @Override
-    public void E0(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
+    public void zab(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
         switch (this.requestType) {
             case 0:
                 // Availability replies complete the task only for request type 0.
-                TaskUtil.a(status, moduleAvailabilityResponse, this.completionSource);
+                TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, this.completionSource);
                 return;
             default:
-                super.E0(status, moduleAvailabilityResponse);
+                super.zab(status, moduleAvailabilityResponse);
                 return;
         }
     }
 
     @Override
-    public void P2(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
+    public void zad(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
         switch (this.requestType) {
             case 4:
                 // Intent replies complete the task only for request type 4.
-                TaskUtil.a(status, moduleInstallIntentResponse, this.completionSource);
+                TaskUtil.setResultOrApiException(status, moduleInstallIntentResponse, this.completionSource);
                 return;
             default:
-                super.P2(status, moduleInstallIntentResponse);
+                super.zad(status, moduleInstallIntentResponse);
                 return;
         }
     }
 
     @Override
-    public void d3(Status status) {
+    public void zae(Status status) {
         switch (this.requestType) {
             case 1:
                 // Type 1 expects a status-only reply, so the task completes with a null result.
-                TaskUtil.a(status, null, this.completionSource);
+                TaskUtil.setResultOrApiException(status, null, this.completionSource);
                 return;
             default:
-                super.d3(status);
+                super.zae(status);
                 return;
         }
     }
 
     @Override
-    public void x0(Status status, ModuleInstallResponse moduleInstallResponse) {
+    public void zac(Status status, ModuleInstallResponse moduleInstallResponse) {
         switch (this.requestType) {
             case 2:
-                TaskUtil.a(status, moduleInstallResponse, this.completionSource);
+                TaskUtil.setResultOrApiException(status, moduleInstallResponse, this.completionSource);
                 return;
             // Type 3 completes the task with a null result even when the status carries a
             // response, and throws on a non-null response.
@@ -77,16 +77,16 @@ public final class ModuleInstallCallback extends zaa {
                 if (moduleInstallResponse != null) {
                     throw null;
                 }
-                TaskUtil.a(status, null, this.completionSource);
+                TaskUtil.setResultOrApiException(status, null, this.completionSource);
                 // A positive status code or a finished response needs a listener, and none is held
                 // here, so this path throws.
-                if (status.w > 0 || moduleInstallResponse != null && moduleInstallResponse.x) {
-                    Preconditions.i(null, "Listener must not be null");
+                if (status.getStatusCode() > 0 || moduleInstallResponse != null && moduleInstallResponse.areModulesAlreadyInstalled()) {
+                    Preconditions.checkNotNull(null, "Listener must not be null");
                     throw null;
                 }
                 return;
             default:
-                super.x0(status, moduleInstallResponse);
+                super.zac(status, moduleInstallResponse);
                 return;
         }
     }

@@ -23,7 +23,7 @@ import transport.EncodedPayload;
 import transport.TransportContext;
 import transport.TransportEvent;
 
-import activity.BaseActivity;
+import com.google.android.play.core.review.ReviewManager;
 
 import metrics.ClientMetrics;
 import metrics.DropReason;
@@ -42,11 +42,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.ParameterCheck;
-import log.Logger;
-import levels.LogLevel;
+import kotlin.jvm.internal.Intrinsics;
+import app.log.Logger;
+import app.log.LogLevel;
 import components.ContinuationAdapter;
-import taskimpl.PendingTask;
 
 import builders.MetricsBuilder;
 import diagnostics.DiagnosticLog;
@@ -55,9 +54,7 @@ import eventstore.PersistedEvent;
 import eventstore.StoreConfig;
 import eventstore.StoreFunction;
 import guard.GuardedAction;
-import inappreview.ReviewInfo;
-import inappreview.ReviewInfoImpl;
-import inappreview.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewInfo;
 import priority.PriorityMapping;
 import review.ReviewFlowCallback;
 import scheduling.EventDispatcher;
@@ -82,59 +79,40 @@ public final class CompletionListener implements Continuation, OnCompleteListene
     }
 
     @Override
-    public Object a(Task task) {
-        boolean successful = task.k();
+    public Object then(Task task) {
+        boolean successful = task.isSuccessful();
         TaskCompletionSource completionSource = (TaskCompletionSource) this.target;
         if (successful) {
-            completionSource.c(task.h());
-        } else if (task.g() != null) {
-            completionSource.b(task.g());
+            completionSource.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            completionSource.trySetException(task.getException());
         } else if (((AtomicBoolean) this.state).getAndSet(true)) {
-            ((CancellationTokenSource) this.extra).a.a.q(null);
+            ((CancellationTokenSource) this.extra).cancel();
         }
         // Always returns a completed null task, whatever the outcome, so the continuation chain
         // itself never fails here.
-        return Tasks.d(null);
+        return Tasks.forResult(null);
     }
 
     @Override
-    public void c(Task request) {
-        ParameterCheck.checkParameter(request, "request");
-        boolean successful = request.k();
+    public void onComplete(Task request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        boolean successful = request.isSuccessful();
         ReviewFlowCallback target = (ReviewFlowCallback) this.target;
         // Both success and a non-null result are required. Otherwise the outcome is only logged at
         // INFO, and target is never notified.
-        if (successful && request.h() != null) {
-            ReviewInfo reviewInfo = (ReviewInfo) request.h();
+        if (successful && request.getResult() != null) {
+            ReviewInfo reviewInfo = (ReviewInfo) request.getResult();
             Logger.debug("AbstractInAppReview", "reviewInfo: ".concat(String.valueOf(reviewInfo)));
-            ParameterCheck.checkNotNull(reviewInfo);
-            Y_2 state = (Y_2) this.state;
-            ReviewInfoImpl info = (ReviewInfoImpl) reviewInfo;
-            PendingTask pendingTask;
-            // With skipFlow, no activity is started and the flow resolves at once with null.
-            if (info.skipFlow) {
-                pendingTask = Tasks.d(null);
-            } else {
-                Activity activity;
-                // The wrapper activity reports back through ReviewResultReceiver on the handler
-                // from state, which completes source. Until then pendingTask stays open.
-                Intent intent = new Intent(activity = (BaseActivity) this.extra, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.confirmationIntent);
-                // Copies the caller's current system UI visibility into the wrapper's extras.
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskCompletionSource source = new TaskCompletionSource();
-                Handler handler = (Handler) state.y;
-                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, source));
-                activity.startActivity(intent);
-                pendingTask = source.a;
-            }
-            ParameterCheck.checkExpression(pendingTask, "launchReviewFlow(...)");
+            Intrinsics.checkNotNull(reviewInfo);
+            Task pendingTask = ((ReviewManager) this.state).launchReviewFlow((Activity) this.extra, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(pendingTask, "launchReviewFlow(...)");
             // target is attached in both branches, so it hears about skipped and launched flows
             // alike.
-            pendingTask.addCompletionListener(new ContinuationAdapter(10, target));
+            pendingTask.addOnCompleteListener(new ContinuationAdapter(10, target));
             return;
         }
-        String message = "Not successful requested review Flow: " + request.g();
+        String message = "Not successful requested review Flow: " + request.getException();
         Logger logger = Logger.INSTANCE;
         Logger.log(LogLevel.INFO, "AbstractInAppReview", message, null);
     }

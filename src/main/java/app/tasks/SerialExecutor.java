@@ -3,7 +3,7 @@ package app.tasks;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import continuations.ContinuationAdapter;
+import components.ContinuationAdapter;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -16,7 +16,7 @@ public final class SerialExecutor implements Executor {
      * Starts from an already finished task, so the first enqueue runs without waiting for
      * anything.
      */
-    public Task lastTask = Tasks.d(null);
+    public Task lastTask = Tasks.forResult(null);
 
     public SerialExecutor(ExecutorService executorService) {
         this.executor = executorService;
@@ -29,7 +29,7 @@ public final class SerialExecutor implements Executor {
     public final Task enqueue(Runnable runnable) {
         Task enqueue;
         synchronized (this.lock) {
-            enqueue = this.lastTask.f(this.executor, new ContinuationAdapter(7, runnable));
+            enqueue = this.lastTask.continueWith(this.executor, new ContinuationAdapter(7, runnable));
             this.lastTask = enqueue;
         }
         return enqueue;

@@ -1,6 +1,6 @@
 package app.util;
 
-import callbacks.Receiver;
+import androidx.core.util.Consumer;
 
 import com.google.android.gms.internal.measurement.Y_2;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Kind 0 forwards one result to a Y_2; other kinds fan the result out to all receivers waiting on
  * a key.
  */
-public final class CallbackDispatcher implements Receiver {
+public final class CallbackDispatcher implements Consumer {
 
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class CallbackDispatcher implements Receiver {
                     result = new FetchResult(-3);
                 }
 
-                ((Y_2) this.key).o(result);
+                ((CallbackWithHandler) this.key).onTypefaceResult(result);
 
                 break;
             }
@@ -53,7 +53,7 @@ public final class CallbackDispatcher implements Receiver {
 
                 // Receivers run outside the lock so they can queue new requests without deadlock.
                 for (int i = 0; i < replies.size(); i++) {
-                    ((Receiver) replies.get(i)).accept(workResult);
+                    ((Consumer) replies.get(i)).accept(workResult);
                 }
 
                 break;
