@@ -1,7 +1,7 @@
 // Stand-in for the package-private members of androidx.concurrent.futures.AbstractResolvableFuture that the decompiled helpers in app/concurrent use (their bodies are not in the first commit).
 package app.concurrent;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import app.futures.AsyncValue;
 
 import app.support.CommonBase;
 
@@ -12,7 +12,7 @@ public abstract class BaseFuture {
     public volatile ListenerNode listeners;
     public volatile WaiterNode waiters;
 
-    public static Object futureValueOf(ListenableFuture future) {
+    public static Object futureValueOf(AsyncValue future) {
         throw new UnsupportedOperationException("AbstractResolvableFuture.getFutureValue is not in the first commit");
     }
 

@@ -1,12 +1,12 @@
 package app.concurrent;
 
-import com.google.common.util.concurrent.ListenableFuture;
+import app.futures.AsyncValue;
 
 public final class ResumeTask implements Runnable {
     public final PendingFuture state;
-    public final ListenableFuture task;
+    public final AsyncValue task;
 
-    public ResumeTask(PendingFuture state, ListenableFuture task) {
+    public ResumeTask(PendingFuture state, AsyncValue task) {
         this.state = state;
         this.task = task;
     }
@@ -18,7 +18,7 @@ public final class ResumeTask implements Runnable {
         if (this.state.value != this) {
             return;
         }
-        ListenableFuture task = this.task;
+        AsyncValue task = this.task;
         Object result = BaseFuture.futureValueOf(task);
         // Loses if the value changed since the check, so complete runs at most once.
         if (!BaseFuture.atomicHelper.casValue(this.state, this, result)) {
