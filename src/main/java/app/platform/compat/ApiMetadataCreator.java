@@ -24,7 +24,7 @@ public final class ApiMetadataCreator implements Parcelable.Creator {
         ApiMetadata apiMetadata;
         // A marker int precedes serialized metadata; without it, rewind and use the default.
         if (parcel.readInt() == -204102970) {
-            apiMetadata = ApiMetadata.CREATOR.createFromParcel(parcel);
+            apiMetadata = zzb.zza(parcel);
         } else {
             // Rewinds over the 4-byte int just read, so the next reader sees it as ordinary data.
             parcel.setDataPosition(dataPosition - 4);
