@@ -3,6 +3,9 @@ package app.ping;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class AddressTextWatcher implements TextWatcher {
     public final PingFragment fragment;
 
@@ -22,10 +25,10 @@ public final class AddressTextWatcher implements TextWatcher {
         }
         viewModel.getClass();
 
-        V4.p_2 state = viewModel.state;
-        J4.h_2.e(state, "<this>");
+        MutableStateFlow state = viewModel.state;
+        Intrinsics.checkNotNullParameter(state, "<this>");
         // Mask 6 keeps the second and third fields and replaces only the address.
-        state.b(PingViewState.copy((PingViewState) state.a(), addr, null, null, 6));
+        state.setValue(PingViewState.copy((PingViewState) state.getValue(), addr, null, null, 6));
     }
 
     @Override

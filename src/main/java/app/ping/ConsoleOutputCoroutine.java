@@ -1,28 +1,38 @@
 package app.ping;
 
-import log.Logger;
+import app.log.Logger;
 
-public final class ConsoleOutputCoroutine extends B4.i implements I4.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ConsoleOutputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
     public final  PingViewModel viewModel;
 
-    public ConsoleOutputCoroutine(final String host, final   PingViewModel viewModel, final z4.d_2 dVar) {
+    public ConsoleOutputCoroutine(final String host, final   PingViewModel viewModel, final Continuation dVar) {
         super(2, dVar);
         this.host = host;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object h(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object obj2) {
         // Rebuilds a fresh coroutine for the given continuation and runs it at once with Unit.
-        final ConsoleOutputCoroutine coroutine = (ConsoleOutputCoroutine) k((S4.t_2) obj, (z4.d_2) obj2);
-        final x4.k_2 unit = x4.k_2.a;
-        coroutine.n(unit);
+        final ConsoleOutputCoroutine coroutine = (ConsoleOutputCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        final Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final z4.d_2 k(final Object obj, final z4.d_2 dVar) {
+    public final Continuation create(final Object obj, final Continuation dVar) {
         return new ConsoleOutputCoroutine(this.host, this.viewModel, dVar);
     }
 
@@ -31,28 +41,28 @@ public final class ConsoleOutputCoroutine extends B4.i implements I4.p_2 {
      * alone, otherwise a newline separates it.
      */
     @Override
-    public final Object n(final Object obj) {
+    public final Object invokeSuspend(final Object obj) {
 
-        p0.a_2.e0(obj);
+        ResultKt.throwOnFailure(obj);
         final String threadName = Thread.currentThread().getName();
         Logger.e("PingViewModel", "dispatchConsoleOut, line: " + this.host + ", thread: " + threadName);
-        final V4.p_2 access = this.viewModel.state;
+        final MutableStateFlow access = this.viewModel.state;
         // Snapshot of the current output; the update below is built from this read, so two
         // concurrent appends can drop one line.
-        final String string = ((PingViewState) access.a()).consoleOutput.toString();
-        J4.h_2.e(access, "<this>");
+        final String string = ((PingViewState) access.getValue()).consoleOutput.toString();
+        Intrinsics.checkNotNullParameter(access, "<this>");
         // Appends the line to the console output, or starts it when the output is blank.
-        access.b(
+        access.setValue(
                 PingViewState.copy(
-                        (PingViewState) access.a(),
+                        (PingViewState) access.getValue(),
                         null,
-                        Q4.k_2.q0(string) ? this.host : string
+                        StringsKt.isBlank(string) ? this.host : string
                                 + "\n"
                                 + this.host,
                         null,
                         5
                 )
         );
-        return x4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ping
 
-suspend fun flowCollectTask(viewModel: V4.b_2, params: PingEventHandler) {
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+suspend fun flowCollectTask(viewModel: Flow<*>, params: PingEventHandler) {
     // Code 2 picks which handler l_2 builds around params.
-    viewModel.j(V4.l_2(2, params))
+    viewModel.collect { suspendCoroutineUninterceptedOrReturn { c -> params.invoke(it, c) } }
 }

@@ -10,31 +10,35 @@ import app.databinding.FragmentPingBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the ping binding from an inflated view and fails fast when a required child view is
  * missing.
  */
 public final class FragmentPingBindingFactory
-        extends J4.g_2
-        implements I4.l_2 {
+        extends FunctionReferenceImpl
+        implements Function1 {
     public static final FragmentPingBindingFactory FACTORY = new FragmentPingBindingFactory(1, FragmentPingBinding.class, "bind", "bind(Landroid/view/View;)Lcom/valvanix/ping/databinding/FragmentPingBinding;", 0);
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
-        J4.h_2.e(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
 
         ConstraintLayout root = (ConstraintLayout) view;
         // Each lookup sets this id before it runs, so the error message names the exact view that
         // was not found.
         int missingId = 2131296789;
-        TextInputLayout addressLayout = (TextInputLayout) p0.a_2.v(view, 2131296789);
+        TextInputLayout addressLayout = (TextInputLayout) view.findViewById(2131296789);
         if (addressLayout != null) {
             missingId = 2131296825;
-            TextInputEditText addressInput = (TextInputEditText) p0.a_2.v(view, 2131296825);
+            TextInputEditText addressInput = (TextInputEditText) view.findViewById(2131296825);
             if (addressInput != null) {
                 missingId = 2131296826;
-                TextView output = (TextView) p0.a_2.v(view, 2131296826);
+                TextView output = (TextView) view.findViewById(2131296826);
                 if (output != null) {
                     return new FragmentPingBinding(addressLayout, addressInput, output);
                 }

@@ -1,5 +1,7 @@
 package app.ping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A one-shot event that puts the given address into the input field.
  */
@@ -21,7 +23,7 @@ public final class LoadAddress extends PingViewEvent {
         }
 
         LoadAddress loadAddress = (LoadAddress) other;
-        return J4.h_2.a(this.address, loadAddress.address);
+        return Intrinsics.areEqual(this.address, loadAddress.address);
     }
 
     @Override

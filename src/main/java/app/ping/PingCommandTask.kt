@@ -1,6 +1,6 @@
 package app.ping
 
-import app.logging.Logger
+import app.log.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader

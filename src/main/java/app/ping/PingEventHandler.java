@@ -1,19 +1,29 @@
 package app.ping;
 
-import S4.Z;
-import S4.v_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.common.Logger;
+import app.log.Logger;
 
 import java.io.Serializable;
+import java.util.concurrent.CancellationException;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Job;
 
 /**
  * This is an adapter for the two-argument flow collector. Kind 0 handles one-shot events and any
  * other kind renders state.
  */
-public final class PingEventHandler implements I4.p_2, J4.f_2, Serializable {
+public final class PingEventHandler implements Function2<Object, Object, Object>, FunctionBase<Object>, Serializable {
     public final int kind;
     public final PingFragment fragment;
     public final String handlerName;
@@ -31,41 +41,41 @@ public final class PingEventHandler implements I4.p_2, J4.f_2, Serializable {
     }
 
     @Override
-    public final int b() {
+    public final int getArity() {
         return this.arity;
     }
 
     @Override
-    public final Object h(Object object, Object object2) {
-        x4.k_2 unit = x4.k_2.a;
+    public final Object invoke(Object object, Object object2) {
+        Unit unit = Unit.INSTANCE;
         PingFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
                 PingViewEvent event = (PingViewEvent) object;
-                z4.d_2 continuation = (z4.d_2) object2;
+                Continuation continuation = (Continuation) object2;
 
                 if (event instanceof LoadAddress) {
                     fragment.getBinding().addressInput.setText(((LoadAddress) event).address);
                 } else {
                     // Only LoadAddress and EmptyPingState are expected; any other event throws.
                     if (!(event instanceof EmptyPingState)) {
-                        throw new C2.l_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Logger.info("PingFragment", "startInAppReviewCountdown");
-                    Z z = fragment.reviewJob;
+                    Job z = fragment.reviewJob;
                     // Any running review countdown is cancelled first, so only one countdown is
                     // active at a time.
                     if (z != null) {
-                        z.b(null);
+                        z.cancel((CancellationException) null);
                     }
-                    fragment.reviewJob = v_2.k(V_2.f(fragment), null, new ReviewCountdownTask(fragment, null), 3);
+                    fragment.reviewJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewCountdownTask(fragment, null));
                 }
 
                 return unit;
             }
             default: {
                 PingViewState state = (PingViewState) object;
-                z4.d_2 continuation = (z4.d_2) object2;
+                Continuation continuation = (Continuation) object2;
 
                 // Rendering sets the output and the address error on every state emission.
                 fragment.getBinding().output.setText(state.consoleOutput);
@@ -97,15 +107,12 @@ public final class PingEventHandler implements I4.p_2, J4.f_2, Serializable {
     public final int hashCode() {
         // The hash mixes the same fields that equals compares.
         int hash = fragment.hashCode() * 31;
-        return ((s0.a_2.f(s0.a_2.f((PingFragment.class.hashCode() + hash) * 31, 31, this.handlerName), 31, this.signature) + (flag ? 1231 : 1237)) * 31 + 2) * 31
+        return ((((((PingFragment.class.hashCode() + hash) * 31 + this.handlerName.hashCode()) * 31) + this.signature.hashCode()) * 31 + (flag ? 1231 : 1237)) * 31 + 2) * 31
                 + this.arity;
     }
 
     @Override
     public final String toString() {
-        J4.p_2 reflection = J4.p_2.a;
-        reflection.getClass();
-
-        return J4.q_2.a(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -1,8 +1,8 @@
 package app.ping;
 
-import S4.Z;
-import S4.v_2;
-import S4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -15,23 +15,24 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.V_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Lifecycle;
 
 import app.common.DialogHelper;
-import app.common.Logger;
+import app.log.Logger;
 import app.databinding.FragmentPingBinding;
 import app.listeners.HostPickListener;
-import app.res.ResourceProvider;
-import app.storage.SettingsStore;
+import app.monetization.Monetization;
+import resources.ResourceProvider;
+import prefs.AppearancePreferences;
 import app.ui.BaseFragment;
 import app.ui.InfoDialog;
 
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i0.K_2;
-import i0.U_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,20 +46,44 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.util.PatternsCompat;
+import androidx.core.view.MenuProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
 /**
  * The ping screen. It collects view-model events and state while the view is alive and offers copy
  * and recent-host menu actions.
  */
-public final class PingFragment extends BaseFragment implements R.m_2 {
+public final class PingFragment extends BaseFragment implements MenuProvider {
     public final Object resourceLookupLazy;
-    public static final O4.c_2[] bindingProperties;
+    public static final KProperty[] bindingProperties;
     public final Object viewModelLazy;
     public InfoDialog dialog;
     public static final DialogHelper LOG = new DialogHelper();
     public final Object secondServiceLazy;
     public final Object firstServiceLazy;
     public final Y_2 bindingDelegate;
-    public y_2 reviewJob;
+    public Job reviewJob;
 
     public PingFragment() {
         FragmentPingBindingFactory binder = FragmentPingBindingFactory.FACTORY;
@@ -67,66 +92,66 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
         PingServiceProvider service_lookup = new PingServiceProvider(this, 3);
         // The view model is created lazily without locking, so it is only accessed on the main
         // thread.
-        this.viewModelLazy = e5.b_2.A(x4.d_2.NONE, new a0.b_2(1, this, service_lookup));
+        this.viewModelLazy = GetViewModelKt.lazyResolveViewModel(Reflection.getOrCreateKotlinClass(PingViewModel.class),
+                () -> ((ViewModelStoreOwner) service_lookup.invoke()).getViewModelStore(), null,
+                this::getDefaultViewModelCreationExtras, null, AndroidKoinScopeExtKt.getKoinScope(this), null);
 
-        x4.d_2 sync = x4.d_2.SYNCHRONIZED;
+        LazyThreadSafetyMode sync = LazyThreadSafetyMode.SYNCHRONIZED;
         PingServiceProvider service_lookup0 = new PingServiceProvider(this, 0);
-        this.firstServiceLazy = e5.b_2.A(sync, service_lookup0);
+        this.firstServiceLazy = LazyKt.lazy(sync, service_lookup0);
 
         PingServiceProvider service_lookup1 = new PingServiceProvider(this, 1);
-        this.secondServiceLazy = e5.b_2.A(sync, service_lookup1);
+        this.secondServiceLazy = LazyKt.lazy(sync, service_lookup1);
 
         PingServiceProvider service_lookup2 = new PingServiceProvider(this, 2);
-        this.resourceLookupLazy = e5.b_2.A(sync, service_lookup2);
+        this.resourceLookupLazy = LazyKt.lazy(sync, service_lookup2);
     }
 
     static {
-        J4.k_2 prop = new J4.k_2(J4.b_2.w, PingFragment.class, "binding", "getBinding()Lcom/valvanix/ping/databinding/FragmentPingBinding;", 0);
-        O4.c_2[] arr = new O4.c_2[1];
-        J4.p_2 reflection = J4.p_2.a;
-        reflection.getClass();
+        PropertyReference1Impl prop = new PropertyReference1Impl(CallableReference.NO_RECEIVER, PingFragment.class, "binding", "getBinding()Lcom/valvanix/ping/databinding/FragmentPingBinding;", 0);
+        KProperty[] arr = new KProperty[1];
         arr[0] = prop;
 
         bindingProperties = arr;
     }
 
     @Override
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        J4.h_2.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         View inflate = layoutInflater.inflate(2131492923, viewGroup, false);
-        J4.h_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 
         return inflate;
     }
 
     @Override
-    public final void L() {
+    public final void onDestroyView() {
         InfoDialog infoDialog = dialog;
         // An open dialog has its listener cleared before dismissal, so no callback reaches this
         // fragment after its view is gone.
-        if (infoDialog != null && !infoDialog.Y) {
+        if (infoDialog != null) {
             if (infoDialog != null) {
                 infoDialog.listener = null;
-                infoDialog.Z(false, false);
+                infoDialog.dismiss();
             }
             this.dialog = null;
         }
 
-        this.d0 = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void O() {
-        this.d0 = true;
+    public final void onResume() {
+        super.onResume();
 
         // The hint is set again on each resume, so it follows the current locale.
-        getBinding().addressLayout.setHint(t(2131886134));
+        getBinding().addressLayout.setHint(getString(2131886134));
     }
 
     @Override
-    public final void Q(View view, Bundle bundle) {
-        J4.h_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TextInputEditText addressEditText = getBinding().addressInput;
         AddressTextWatcher textwatcher = new AddressTextWatcher(this);
@@ -138,55 +163,37 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
         getBinding().output.setMovementMethod(new ScrollingMovementMethod());
 
         // Registers this fragment as a menu provider tied to the view lifecycle
-        c.l_2 hostActivity = T();
-        U_2 second_arg = v();
-        B4.f_2 owner = hostActivity.y;
-        ((CopyOnWriteArrayList) owner.y).add(this);
-        ((Runnable) owner.x).run();
-
-        second_arg.c();
-        w_2 lifecycle = second_arg.z;
-        HashMap providers = (HashMap) owner.z;
-
         // Any earlier registration of this provider is removed first, so its lifecycle observer is
         // not added twice.
-        R.l_2 menu_host_holder = (R.l_2) providers.remove(this);
-        if (menu_host_holder != null) {
-            menu_host_holder.a.f(menu_host_holder.b);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
-            menu_host_holder.b = null;
-        }
+        Flow events = getViewModel().stateFlow;
 
-        R.k_2 observer = new R.k_2(0, owner, this);
-        providers.put(this, new R.l_2(lifecycle, observer));
-
-        V4.b_2 events = getViewModel().events;
-
-        U_2 lifecycle_dispatcher = v();
+        LifecycleOwner lifecycle_dispatcher = getViewLifecycleOwner();
         PingEventHandler ex_handler = new PingEventHandler(this, "handleEvents", "handleEvents(Lcom/valvanix/ping/ui/home/PingViewEvent;)V", 0);
 
         // Events and state are collected on the view lifecycle scope, and the collection stops
         // when the view is destroyed.
-        v_2.k(V_2.f(lifecycle_dispatcher), null, new LifecycleFlowCollectTask(lifecycle_dispatcher, events, ex_handler, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle_dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollectTask(lifecycle_dispatcher, events, ex_handler, null));
 
-        V4.p_2 state = getViewModel().state;
+        MutableStateFlow state = getViewModel().state;
 
-        U_2 lifecycle_dispatcher2 = v();
+        LifecycleOwner lifecycle_dispatcher2 = getViewLifecycleOwner();
         PingEventHandler ex_handler2 = new PingEventHandler(this, "renderState", "renderState(Lcom/valvanix/ping/ui/home/PingViewState;)V", 1);
 
-        v_2.k(V_2.f(lifecycle_dispatcher2), null, new LifecycleStateCollectTask(lifecycle_dispatcher2, state, ex_handler2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle_dispatcher2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollectTask(lifecycle_dispatcher2, state, ex_handler2, null));
 
         PingViewModel viewModel = getViewModel();
         // This restores the last pinged address, or the default host when none is saved.
         String address = viewModel.settings.getString("key_last_ping_address", "google.com");
         if (address != null) {
-            v_2.k(V_2.h(viewModel), null, new SendStateTask(address, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendStateTask(address, viewModel, null));
         }
     }
 
     @Override
-    public final boolean b(MenuItem menuItem) {
-        J4.h_2.e(menuItem, "menuItem");
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
 
         int i = menuItem.getItemId();
 
@@ -194,9 +201,9 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
         if (i == 2131296320) {
             String str = getBinding().output.getText().toString();
             // Blank output is not copied.
-            if (!Q4.k_2.q0(str)) {
-                h.j_2 activity = n();
-                if (!(activity instanceof h.j_2)) {
+            if (!StringsKt.isBlank(str)) {
+                FragmentActivity activity = getActivity();
+                if (!(activity instanceof AppCompatActivity)) {
                     activity = null;
                 }
                 if (activity != null) {
@@ -204,10 +211,10 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
                 }
             }
         } else if (i == 2131296322) {
-            K_2 fragmentManager = T().l();
-            J4.h_2.d(fragmentManager, "getSupportFragmentManager(...)");
+            FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
-            x4.c_2 resources_holder = (x4.c_2) resourceLookupLazy;
+            Lazy resources_holder = (Lazy) resourceLookupLazy;
 
             String string = ((ResourceProvider) resources_holder.getValue()).getText(2131886261).toString();
 
@@ -219,13 +226,13 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
             // A list of zero or one element is copied as it is, since reversing it would change
             // nothing.
             if (isCollection && ((Collection) hosts).size() <= 1) {
-                ordered = y4.g_2.u0(hosts);
+                ordered = CollectionsKt.toList(hosts);
             } else {
                 if (isCollection) {
-                    ordered = y4.g_2.v0((Collection) hosts);
+                    ordered = CollectionsKt.toMutableList((Collection) hosts);
                 } else {
                     ArrayList ordered_source = new ArrayList<>();
-                    y4.g_2.t0(hosts, ordered_source);
+                    CollectionsKt.toCollection(hosts, ordered_source);
                     ordered = ordered_source;
                 }
                 Collections.reverse(ordered);
@@ -235,7 +242,7 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
 
             // The map is given at least 16 slots. A LinkedHashMap keeps the newest-first order and
             // drops duplicate hosts.
-            int size = y4.s_2.T(y4.i.n0(ordered));
+            int size = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ordered, 10));
             if (size >= 16) {
                 capacity = size;
             }
@@ -248,7 +255,7 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
             }
 
             HostPickListener listener = new HostPickListener(this);
-            J4.h_2.e(string, "title");
+            Intrinsics.checkNotNullParameter(string, "title");
 
             InfoDialog dialog = DialogHelper.show(fragmentManager, 8, string, "", listener, null, map);
 
@@ -270,19 +277,19 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
 
         Logger.info("PingViewModel", "ping, thread: " + Thread.currentThread().getName());
 
-        V4.p_2 state = viewModel.state;
-        String address = ((PingViewState) state.a()).address;
+        MutableStateFlow state = viewModel.state;
+        String address = ((PingViewState) state.getValue()).address;
 
         boolean valid;
-        if (Q4.k_2.q0(address)) {
+        if (StringsKt.isBlank(address)) {
             valid = false;
         } else if (address.equalsIgnoreCase("localhost")) {
             valid = true;
         } else {
-            Matcher matcher = Q.b_2.a.matcher(address);
+            Matcher matcher = PatternsCompat.IP_ADDRESS.matcher(address);
             valid = true;
             if (!matcher.matches()) {
-                matcher = Q.b_2.b.matcher(address);
+                matcher = PatternsCompat.DOMAIN_NAME.matcher(address);
                 if (!matcher.matches()) {
                     valid = false;
                 }
@@ -292,16 +299,16 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
         ResourceProvider resources = viewModel.resources;
 
         if (valid) {
-            J4.h_2.e(state, "<this>");
+            Intrinsics.checkNotNullParameter(state, "<this>");
             // Mask 1 keeps the address and clears the output and the error.
-            state.b(PingViewState.copy((PingViewState) state.a(), null, "", "", 1));
+            state.setValue(PingViewState.copy((PingViewState) state.getValue(), null, "", "", 1));
 
-            String str = ((PingViewState) state.a()).address;
+            String str = ((PingViewState) state.getValue()).address;
 
-            SettingsStore settings = viewModel.settings;
+            AppearancePreferences settings = viewModel.settings;
             settings.putString("key_last_ping_address", str);
 
-            String address2 = ((PingViewState) state.a()).address;
+            String address2 = ((PingViewState) state.getValue()).address;
 
             // Keeps the most recent hosts, newest last, at most 8
             LinkedHashSet linked_set = new LinkedHashSet((Collection) viewModel.splitHosts());
@@ -336,36 +343,36 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
             String last_hosts_key = resources.getText(2131886464).toString();
 
             // The history is stored as a comma-joined string, for example "a.com,b.org".
-            settings.putString(last_hosts_key, y4.g_2.r0(linked_set, ",", null, null, null, 62));
+            settings.putString(last_hosts_key, CollectionsKt.joinToString(linked_set, ",", "", "", -1, "...", null));
 
-            v_2.k(V_2.h(viewModel), null, new ResetStateTask(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateTask(viewModel, null));
 
-            Z pjob = viewModel.pingJob;
+            Job pjob = viewModel.pingJob;
             if (pjob != null) {
                 // Any previous ping is cancelled, so only one ping runs at a time.
-                pjob.b(null);
+                pjob.cancel((CancellationException) null);
             }
 
-            viewModel.pingJob = v_2.k(V_2.h(viewModel), null, new StartPingTask(viewModel, null), 3);
+            viewModel.pingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPingTask(viewModel, null));
         } else {
-            J4.h_2.e(state, "<this>");
-            state.b(PingViewState.copy((PingViewState) state.a(), null, "", resources.getText(2131886558), 1));
+            Intrinsics.checkNotNullParameter(state, "<this>");
+            state.setValue(PingViewState.copy((PingViewState) state.getValue(), null, "", resources.getText(2131886558), 1));
         }
     }
 
     @Override
-    public final void f(Menu menu, MenuInflater menuInflater) {
-        J4.h_2.e(menu, "menu");
-        J4.h_2.e(menuInflater, "menuInflater");
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
 
         menuInflater.inflate(2131623937, menu);
 
-        Context context = U();
+        Context context = requireContext();
         int sz = menu.size();
         for (int i = 0; i < sz; i++) {
             MenuItem item = menu.getItem(i);
 
-            J4.h_2.e(item, "<this>");
+            Intrinsics.checkNotNullParameter(item, "<this>");
             Drawable icon = item.getIcon();
             if (icon != null) {
                 // Every menu icon is tinted to the same color.
@@ -379,30 +386,29 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
      * is below INITIALIZED, that is, after the view is destroyed.
      */
     public final FragmentPingBinding getBinding() {
-        O4.c_2 property = bindingProperties[0];
+        KProperty property = bindingProperties[0];
 
         Y_2 y = bindingDelegate;
         y.getClass();
 
-        J4.h_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Object cached = y.y;
 
         if (cached == null) {
             Object obj = y.x;
-            U_2 viewOwner = ((PingFragment) obj).v();
-            viewOwner.c();
-            w_2 lifecycle = viewOwner.z;
-            if (lifecycle.d.compareTo(androidx.lifecycle.n_2.INITIALIZED) < 0) {
-                String str = "Accessing binding on " + lifecycle.d;
+            LifecycleOwner viewOwner = ((PingFragment) obj).getViewLifecycleOwner();
+            Lifecycle lifecycle = viewOwner.getLifecycle();
+            if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) < 0) {
+                String str = "Accessing binding on " + lifecycle.getCurrentState();
 
                 Logger.error("FragmentViewBindingDelegate", str, null);
                 throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
             }
 
-            View root = V();
+            View root = requireView();
 
             FragmentPingBindingFactory factory = FragmentPingBindingFactory.FACTORY;
-            FragmentPingBinding binding = (FragmentPingBinding) factory.i(root);
+            FragmentPingBinding binding = (FragmentPingBinding) factory.invoke(root);
 
             y.y = binding;
 
@@ -413,7 +419,17 @@ public final class PingFragment extends BaseFragment implements R.m_2 {
     }
 
     public final PingViewModel getViewModel() {
-        x4.c_2 svc = (x4.c_2) viewModelLazy;
+        Lazy svc = (Lazy) viewModelLazy;
         return (PingViewModel) svc.getValue();
+    }
+
+    /** The review helper, read by the review countdown as `firstService`. */
+    public final e4.a_2 getFirstService() {
+        return (e4.a_2) ((Lazy) firstServiceLazy).getValue();
+    }
+
+    /** The monetization state, read by the review countdown as `secondService`. */
+    public final Monetization getSecondService() {
+        return (Monetization) ((Lazy) secondServiceLazy).getValue();
     }
 }

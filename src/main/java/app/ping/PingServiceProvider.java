@@ -1,29 +1,37 @@
 package app.ping;
 
-import app.res.ResourceProvider;
+import resources.ResourceProvider;
 
-public final class PingServiceProvider extends J4.i implements I4.a_2 {
+import app.monetization.Monetization;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+public final class PingServiceProvider extends Lambda implements Function0 {
     public final int kind;
     public final PingFragment fragment;
 
     public PingServiceProvider(PingFragment fragment, int kind) {
+        super(0);
         this.kind = kind;
         this.fragment = fragment;
 
-        super(0);
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 3 and above return the fragment itself, which serves as the owner for the view
         // model.
         switch (this.kind) {
             case 0:
-                return e5.b_2.u(this.fragment).a(J4.p_2.a(e4.a_2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(e4.a_2.class), null, null);
             case 1:
-                return e5.b_2.u(this.fragment).a(J4.p_2.a(n4.b_2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(Monetization.class), null, null);
             case 2:
-                return e5.b_2.u(this.fragment).a(J4.p_2.a(ResourceProvider.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null);
             default:
                 return this.fragment;
         }

@@ -1,6 +1,6 @@
 package app.ping;
 
-import S4.y_2;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -12,32 +12,44 @@ import java.util.List;
 
 import prefs.AppearancePreferences;
 
-import q0.w_2;
+import androidx.preference.PreferenceManager;
 
 import resources.ResourceProvider;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class PingViewModel extends ViewModel {
-    public final S4.r_2 consoleCoroutineCtx;
+    public final CoroutineContext consoleCoroutineCtx;
     public final AppearancePreferences settings;
     public final ResourceProvider resources;
-    public final V4.p_2 state;
-    public final U4.c_2 channel;
-    public final V4.b_2 stateFlow;
+    public final MutableStateFlow state;
+    public final Channel channel;
+    public final Flow stateFlow;
 
-    public  y_2 pingJob;
+    public  Job pingJob;
 
-    public PingViewModel(final S4.r_2 mConsoleCoroutineCtx, final AppearancePreferences settings, final ResourceProvider appearance) {
+    public PingViewModel(final CoroutineContext mConsoleCoroutineCtx, final AppearancePreferences settings, final ResourceProvider appearance) {
         super();
-        J4.h_2.e(mConsoleCoroutineCtx, "mConsoleCoroutineCtx");
+        Intrinsics.checkNotNullParameter(mConsoleCoroutineCtx, "mConsoleCoroutineCtx");
         this.consoleCoroutineCtx = mConsoleCoroutineCtx;
         this.settings = settings;
         this.resources = appearance;
         final PingViewState newState =
                 new PingViewState("", "", "");
-        this.state = new V4.p_2(newState);
+        this.state = StateFlowKt.MutableStateFlow(newState);
         // Channel backing stateFlow; stateFlow reads from it and does not track state.
-        this.channel = U4.j_2.a(0, null, 7);
-        this.stateFlow = new V4.b_2(this.channel);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.stateFlow = FlowKt.receiveAsFlow(this.channel);
     }
 
     /**
@@ -50,30 +62,12 @@ public final class PingViewModel extends ViewModel {
         final Object obj = resources.getText(hostsKeyId);
         final AppearancePreferences appearancePreferences = this.settings;
         final String string = appearancePreferences.getString(obj.toString(), "google.com");
-        J4.h_2.d(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Splits the saved host list on commas.
         final String[] delimiters = {","};
         final String delimiter = delimiters[0];
         List list;
-        // The delimiter here is never empty, so this range-based branch is not taken.
-        if (delimiter.length() == 0) {
-            final P4.k_2 ranges = Q4.k_2.r0(string, delimiters);
-            final P4.i rangeIterable = new P4.i(ranges);
-            final ArrayList parts = new ArrayList<>(y4.i.n0(rangeIterable));
-            list = parts;
-            final Iterator iterator = rangeIterable.iterator();
-            while (true) {
-                final Q4.b_2 rangeIterator = (Q4.b_2) iterator;
-                if (!rangeIterator.hasNext()) {
-                    return list;
-                }
-                final N4.a_2 range = (N4.c_2) rangeIterator.next();
-                J4.h_2.e(range, "range");
-                final int end = range.x + 1;
-                parts.add(string.subSequence(range.w, end).toString());
-            }
-        }
-        int index = Q4.k_2.o0(string, delimiter, 0, false);
+        int index = StringsKt.indexOf(string, delimiter, 0, false);
         if (index != -1) {
             final ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -82,7 +76,7 @@ public final class PingViewModel extends ViewModel {
                 // Resume after the delimiter; for "a,b" the first cut is "a" at index 1, then
                 // start becomes 2.
                 start = delimiter.length() + index;
-                index = Q4.k_2.o0(string, delimiter, start, false);
+                index = StringsKt.indexOf(string, delimiter, start, false);
             } while (index != -1);
             // The text after the last comma is always added, so a trailing comma yields an empty
             // last part.
@@ -90,7 +84,7 @@ public final class PingViewModel extends ViewModel {
             list = parts;
         } else {
             // No comma found: the whole string becomes a single-element list.
-            list = p0.a_2.H(string.toString());
+            list = CollectionsKt.listOf(string.toString());
         }
         return list;
     }
@@ -104,15 +98,15 @@ public final class PingViewModel extends ViewModel {
         final Object obj = resources.getText(pingCountKeyId);
         final String key = obj.toString();
         final AppearancePreferences appearancePreferences = this.settings;
-        J4.h_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // Reads the count from the default shared preferences of the application context.
         Context context = appearancePreferences.context;
         // Prefers the application context so the same preferences file is read regardless of the
         // caller's context.
         if (context.getApplicationContext() != null) {
             context = context.getApplicationContext();
-            J4.h_2.d(context, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         }
-        return context.getSharedPreferences(w_2.a(context), 0).getInt(key, 10);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 10);
     }
 }

@@ -1,5 +1,7 @@
 package app.ping;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PingViewState  {
     public final String address;
     public final CharSequence consoleOutput;
@@ -16,7 +18,7 @@ public final class PingViewState  {
             final PingViewState pingViewState,
             String address,
             String consoleOutput,
-            String addressValidationError,
+            CharSequence addressValidationError,
             int mask
     ) { CharSequence newConsoleOutput = consoleOutput;
         CharSequence newAddressValidationError = addressValidationError;
@@ -28,7 +30,7 @@ public final class PingViewState  {
             newAddressValidationError = pingViewState.addressValidationError; }
         // consoleOutput must be non-null after masking; passing null without bit 2 fails this
         // check.
-        J4.h_2.e(newConsoleOutput, "consoleOutput");
+        Intrinsics.checkNotNullParameter(newConsoleOutput, "consoleOutput");
         return new PingViewState(address, newConsoleOutput, newAddressValidationError);
     }
 
@@ -40,13 +42,13 @@ public final class PingViewState  {
             return false; }
         final PingViewState pingViewState = (PingViewState) o;
         final String address = pingViewState.address;
-        if (!J4.h_2.a(this.address, address)) {
+        if (!Intrinsics.areEqual(this.address, address)) {
             return false; }
         // CharSequence fields are compared with equals, so a String and a builder with the same
         // text are not equal.
-        if (!J4.h_2.a(this.consoleOutput, pingViewState.consoleOutput)) {
+        if (!Intrinsics.areEqual(this.consoleOutput, pingViewState.consoleOutput)) {
             return false; }
-        if (!J4.h_2.a(this.addressValidationError, pingViewState.addressValidationError)) {
+        if (!Intrinsics.areEqual(this.addressValidationError, pingViewState.addressValidationError)) {
             return false; }
         return true;
     }

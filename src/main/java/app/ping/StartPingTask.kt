@@ -11,3 +11,11 @@ suspend fun startPingTask(viewModel: PingViewModel) {
         pingCommandTask(target = count, host = address, state = viewModel)
     }
 }
+
+/** The launch block PingFragment creates: runs [startPingTask] (the continuation slot stays unused). */
+class StartPingTask(
+    private val viewModel: PingViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = startPingTask(viewModel)
+}

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.Observer;
 
 import app.callbacks.ValueSetter;
 
-public final class ObserverAdapter implements D_2 {
+public final class ObserverAdapter implements Observer {
     public final ValueSetter delegate;
 
     public ObserverAdapter(ValueSetter valueSetter) {
@@ -12,7 +12,7 @@ public final class ObserverAdapter implements D_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         this.delegate.invoke(obj);
     }
 
@@ -22,7 +22,7 @@ public final class ObserverAdapter implements D_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof D_2) || !(obj instanceof ObserverAdapter)) {
+        if (!(obj instanceof Observer) || !(obj instanceof ObserverAdapter)) {
             return false;
         }
         return this.delegate.equals(((ObserverAdapter) obj).delegate);

@@ -24,6 +24,7 @@ object AppModules {
 
     val all: List<Module> = listOf(
         core,
+        app.ping.pingModule,
         com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
     )
 }
