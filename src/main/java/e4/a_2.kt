@@ -4,13 +4,16 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import app.log.Logger
+import com.google.android.gms.tasks.Task
 import com.valvanix.ping.R
+import review.ReviewFlowCallback
 
 /**
  * The in-app review helper (log tag "AbstractInAppReview"): the ping counter and the time of the
  * last review request that the review countdown's gates read, kept in the default preferences.
  */
-class a_2(val context: Context, val analytics: AnalyticsTracker?) {
+class a_2(val context: Context, val analytics: AnalyticsTracker?) : ReviewFlowCallback {
     val preferences = Preferences(PreferenceManager.getDefaultSharedPreferences(context))
     val availability = Availability(context)
 
@@ -21,6 +24,8 @@ class a_2(val context: Context, val analytics: AnalyticsTracker?) {
         val key = context.getString(R.string.review_ping_counter_key)
         preferences.putLong(key, preferences.getLong(key) + 1)
     }
+
+    override fun onReviewFlowComplete(task: Task<*>) = Logger.debug("AbstractInAppReview", "review flow complete, successful: ${task.isSuccessful}")
 
     class Preferences(private val prefs: SharedPreferences) {
         fun getLong(key: String): Long = prefs.getLong(key, 0L)

@@ -52,7 +52,8 @@ suspend fun maybeShowReviewTask(viewModelOwner: PingFragment) {
                     val reviewManager = ReviewManagerFactory.create(reviewContext)
                     // The time is stored when the flow is asked, so the next request waits a week.
                     preferences.putLong(review.timestampKey(), Date().time)
-                    // Code 2 picks how the listener reacts: on success it launches the review flow.
+                    // Code 2 picks how the listener reacts, and it runs for both the failed and
+                    // the posted task.
                     @Suppress("UNCHECKED_CAST") // the listener's class serves several roles, so it is a raw OnCompleteListener
                     val listener = CompletionListener(review, reviewManager, activity, 2) as OnCompleteListener<ReviewInfo>
                     reviewManager.requestReviewFlow().addOnCompleteListener(listener)

@@ -10,6 +10,7 @@ import app.callbacks.ValueSetter;
 
 import app.ping.PingFragment;
 
+
 /**
  * On c, registers an observer of the fragment's viewOwnerLiveData, tied to the fragment itself.
  */
