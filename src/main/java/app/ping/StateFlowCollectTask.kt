@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * The cast requires the given flow to be a MutableStateFlow, otherwise it throws.
+ * The cast requires the given flow to be a V4.p_2, otherwise it throws.
  */
 suspend fun stateFlowCollectTask(stateFlow: StateFlow<*>, params: PingEventHandler) {
     (stateFlow as MutableStateFlow<*>).collect { suspendCoroutineUninterceptedOrReturn { c -> params.invoke(it, c) } }
