@@ -1,6 +1,6 @@
 package e4
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsHelper
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
@@ -13,7 +13,7 @@ import review.ReviewFlowCallback
  * The in-app review helper (log tag "AbstractInAppReview"): the ping counter and the time of the
  * last review request that the review countdown's gates read, kept in the default preferences.
  */
-class a_2(val context: Context, val analytics: AnalyticsTracker?) : ReviewFlowCallback {
+class a_2(val context: Context, val analytics: AnalyticsHelper?) : ReviewFlowCallback {
     val preferences = Preferences(PreferenceManager.getDefaultSharedPreferences(context))
     val availability = Availability(context)
 

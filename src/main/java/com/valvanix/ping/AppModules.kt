@@ -1,5 +1,6 @@
 package com.valvanix.ping
 
+import analytics.analyticsModule
 import app.ui2.IntentLauncher
 import app.ui2.LocaleManager
 import distribution.StoreTypeProvider
@@ -26,5 +27,6 @@ object AppModules {
         core,
         app.ping.pingModule,
         com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
+        analyticsModule,
     )
 }
