@@ -11,14 +11,14 @@ import analytics.IdentityState;
 import analytics.MessageSender;
 import analytics.MixpanelApi;
 import analytics.UpdateRecord;
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 import layout.LayoutHelper;
 import layout.LayoutManager;
 import layout.LayoutParams;
-import com.mixpanel.android.util.MPLog;
+import ui.EdgeToEdgeController;
 import v2.InsetsState;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
+import R.OnApplyInsetsListener;
+import R.WindowInsetsCompat;
 
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Each method casts wrapped to the one type it needs, so a call only works on an adapter built
  * around that type; any other type throws ClassCastException.
  */
-public final class SdkAdapter implements SdkListener, OnApplyWindowInsetsListener, CustomEventNativeListener, zzgcd, LayoutHelper {
+public final class SdkAdapter implements SdkListener, OnApplyInsetsListener, CustomEventNativeListener, zzgcd, LayoutHelper {
     public final Object wrapped;
 
     public SdkAdapter(Object wrapped) {
@@ -134,9 +134,9 @@ public final class SdkAdapter implements SdkListener, OnApplyWindowInsetsListene
     @Override // R.OnApplyInsetsListener
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsState insetsState = (InsetsState) this.wrapped;
-        insetsState.insetLeft = insets.getSystemWindowInsetLeft();
-        insetsState.insetTop = insets.getSystemWindowInsetTop();
-        insetsState.insetRight = insets.getSystemWindowInsetRight();
+        insetsState.insetLeft = insets.a();
+        insetsState.insetTop = insets.b();
+        insetsState.insetRight = insets.c();
         // Only left, top and right are recorded before applying; the insets are returned
         // unchanged.
         insetsState.applyInsets();
@@ -157,7 +157,7 @@ public final class SdkAdapter implements SdkListener, OnApplyWindowInsetsListene
             // A JSONException is logged, not thrown to the caller.
             MixpanelApi.enqueuePeopleMessage(api, buildPayload(new JSONObject(properties), "$add"));
         } catch (JSONException e) {
-            MPLog.e("MixpanelAPI.API", "Exception incrementing properties", e);
+            EdgeToEdgeController.logError("MixpanelAPI.API", "Exception incrementing properties", e);
         }
     }
 
@@ -166,6 +166,7 @@ public final class SdkAdapter implements SdkListener, OnApplyWindowInsetsListene
         View childAt = recyclerView.getChildAt(index);
         // With no child at the index nothing is cleared, but removeViewAt is still called.
         if (childAt != null) {
+            RecyclerView.M(childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -187,7 +188,7 @@ public final class SdkAdapter implements SdkListener, OnApplyWindowInsetsListene
             }
             MixpanelApi.enqueuePeopleMessage(api, buildPayload(merged, "$set"));
         } catch (JSONException e) {
-            MPLog.e("MixpanelAPI.API", "Exception setting people properties", e);
+            EdgeToEdgeController.logError("MixpanelAPI.API", "Exception setting people properties", e);
         }
     }
 
@@ -263,15 +264,15 @@ public final class SdkAdapter implements SdkListener, OnApplyWindowInsetsListene
     }
 
     // Kind 5 wraps a concurrent map; every other kind wraps a plain map.
-    public SdkAdapter(org.koin.core.Koin koin, int kind) {
+    public SdkAdapter(com.google.android.gms.internal.ads.v0_2 koin, int kind) {
         switch (kind) {
             case 5:
-                Intrinsics.checkNotNullParameter(koin, "_koin");
+                NullChecks.checkParameterNotNull(koin, "_koin");
                 this.wrapped = new ConcurrentHashMap<>();
                 return;
             default:
                 // The parameter is only null-checked and never kept.
-                Intrinsics.checkNotNullParameter(koin, "_koin");
+                NullChecks.checkParameterNotNull(koin, "_koin");
                 this.wrapped = new HashMap<>();
                 return;
         }

@@ -113,6 +113,7 @@ public final class PingEventHandler implements Function2<Object, Object, Object>
 
     @Override
     public final String toString() {
+
         return Reflection.renderLambdaToString(this);
     }
 }

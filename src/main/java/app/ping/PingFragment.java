@@ -163,11 +163,15 @@ public final class PingFragment extends BaseFragment implements MenuProvider {
         getBinding().output.setMovementMethod(new ScrollingMovementMethod());
 
         // Registers this fragment as a menu provider tied to the view lifecycle
+
+
         // Any earlier registration of this provider is removed first, so its lifecycle observer is
         // not added twice.
+
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
         Flow events = getViewModel().stateFlow;
+
 
         LifecycleOwner lifecycle_dispatcher = getViewLifecycleOwner();
         PingEventHandler ex_handler = new PingEventHandler(this, "handleEvents", "handleEvents(Lcom/valvanix/ping/ui/home/PingViewEvent;)V", 0);

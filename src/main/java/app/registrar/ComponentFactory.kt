@@ -7,12 +7,13 @@ import android.widget.RelativeLayout
 import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.valvanix.ping.ui.MainActivity
 import f1.i
 import O2.f_2
 import O2.t_2
 import O2.v_2
-import androidx.core.view.WindowInsetsCompat as m0_2
-import androidx.core.view.OnApplyWindowInsetsListener as s_2
+import R.m0_2
+import R.s_2
 import x2.x_2
 
 /**
@@ -103,14 +104,15 @@ class ComponentFactory(val kind: Int): f_2, m1.f_2, s_2, x_2 {
         return FirebaseSessionsRegistrar.b(container)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: m0_2): m0_2 {
+    override fun g(view: View, insets: m0_2): m0_2 {
+        val defaultNavigation = MainActivity.DEFAULT_START_TAB
         val windowInsets: m0_2 = insets
         // Type mask 7 is passed to m0_2's inset lookup, and its d field becomes the bottom margin.
-        val bottomInsets: androidx.core.graphics.Insets = windowInsets.getInsets(7)
+        val bottomInsets: I.c_2 = windowInsets.a.f(7)
         val layoutParams = view.layoutParams as RelativeLayout.LayoutParams
-        layoutParams.bottomMargin = bottomInsets.bottom
+        layoutParams.bottomMargin = bottomInsets.d
         view.layoutParams = layoutParams
         // The returned m0_2.b is handed back in place of the incoming insets.
-        return m0_2.CONSUMED
+        return m0_2.b
     }
 }

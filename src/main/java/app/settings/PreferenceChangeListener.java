@@ -1,5 +1,6 @@
 package app.settings;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -22,6 +23,11 @@ import app.ui2.SdkValueParser;
 
 import com.valvanix.ping.App;
 import com.valvanix.ping.ui.SettingsActivity;
+
+
+
+import java.io.Serializable;
+
 
 public final class PreferenceChangeListener implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
     public final SettingsActivity.SettingsFragment host;

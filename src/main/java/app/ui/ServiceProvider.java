@@ -10,6 +10,7 @@ import org.koin.core.context.GlobalContext;
 import prefs.AppearancePreferences;
 import app.ui2.LocaleManager;
 
+
 public final class ServiceProvider implements Function0 {
 
     public final int kind;

@@ -19,6 +19,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
+
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleManager {
