@@ -17,6 +17,6 @@ public final class BooleanStatusCallback extends IStatusCallback.Stub {
 
     @Override
     public final void onResult(Status status) {
-        TaskUtil.setResultOrApiException(status, true, this.completionSource);
+        TaskUtil.a(status, true, this.completionSource);
     }
 }

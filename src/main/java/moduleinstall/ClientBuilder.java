@@ -14,9 +14,9 @@ import com.google.android.gms.common.moduleinstall.internal.zaz;
  */
 public final class ClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object notRequiredOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions.NotRequiredOptions notRequiredOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // 308 is passed through to the client as a fixed argument; changing it changes which
         // service the client binds to.
-        throw new UnsupportedOperationException("zaz (the module install client) has no public constructor in play-services-base 18.10.0");
+        return new zaz(context, looper, 308, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

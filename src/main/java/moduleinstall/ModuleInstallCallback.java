@@ -27,49 +27,49 @@ public final class ModuleInstallCallback extends zaa {
     }
 
     @Override
-    public void zab(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
+    public void E0(Status status, ModuleAvailabilityResponse moduleAvailabilityResponse) {
         switch (this.requestType) {
             case 0:
                 // Availability replies complete the task only for request type 0.
-                TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, this.completionSource);
+                TaskUtil.a(status, moduleAvailabilityResponse, this.completionSource);
                 return;
             default:
-                super.zab(status, moduleAvailabilityResponse);
+                super.E0(status, moduleAvailabilityResponse);
                 return;
         }
     }
 
     @Override
-    public void zad(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
+    public void P2(Status status, ModuleInstallIntentResponse moduleInstallIntentResponse) {
         switch (this.requestType) {
             case 4:
                 // Intent replies complete the task only for request type 4.
-                TaskUtil.setResultOrApiException(status, moduleInstallIntentResponse, this.completionSource);
+                TaskUtil.a(status, moduleInstallIntentResponse, this.completionSource);
                 return;
             default:
-                super.zad(status, moduleInstallIntentResponse);
+                super.P2(status, moduleInstallIntentResponse);
                 return;
         }
     }
 
     @Override
-    public void zae(Status status) {
+    public void d3(Status status) {
         switch (this.requestType) {
             case 1:
                 // Type 1 expects a status-only reply, so the task completes with a null result.
-                TaskUtil.setResultOrApiException(status, null, this.completionSource);
+                TaskUtil.a(status, null, this.completionSource);
                 return;
             default:
-                super.zae(status);
+                super.d3(status);
                 return;
         }
     }
 
     @Override
-    public void zac(Status status, ModuleInstallResponse moduleInstallResponse) {
+    public void x0(Status status, ModuleInstallResponse moduleInstallResponse) {
         switch (this.requestType) {
             case 2:
-                TaskUtil.setResultOrApiException(status, moduleInstallResponse, this.completionSource);
+                TaskUtil.a(status, moduleInstallResponse, this.completionSource);
                 return;
             // Type 3 completes the task with a null result even when the status carries a
             // response, and throws on a non-null response.
@@ -77,16 +77,16 @@ public final class ModuleInstallCallback extends zaa {
                 if (moduleInstallResponse != null) {
                     throw null;
                 }
-                TaskUtil.setResultOrApiException(status, null, this.completionSource);
+                TaskUtil.a(status, null, this.completionSource);
                 // A positive status code or a finished response needs a listener, and none is held
                 // here, so this path throws.
-                if (status.getStatusCode() > 0 || moduleInstallResponse != null && moduleInstallResponse.areModulesAlreadyInstalled()) {
-                    Preconditions.checkNotNull(null, "Listener must not be null");
+                if (status.w > 0 || moduleInstallResponse != null && moduleInstallResponse.x) {
+                    Preconditions.i(null, "Listener must not be null");
                     throw null;
                 }
                 return;
             default:
-                super.zac(status, moduleInstallResponse);
+                super.x0(status, moduleInstallResponse);
                 return;
         }
     }

@@ -17,6 +17,6 @@ public final class VoidStatusCallback extends IStatusCallback.Stub {
 
     @Override
     public final void onResult(Status status) {
-        TaskUtil.setResultOrApiException(status, null, this.completionSource);
+        TaskUtil.a(status, null, this.completionSource);
     }
 }

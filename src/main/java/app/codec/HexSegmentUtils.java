@@ -1,8 +1,8 @@
 package app.codec;
 
-import okio.SegmentedByteString;
+import bytes.SegmentedBytes;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParameterCheck;
 
 /** Hex digit table and lookup of the segment that contains a byte position. */
 public abstract class HexSegmentUtils {
@@ -30,11 +30,11 @@ public abstract class HexSegmentUtils {
    * Returns the index of the first directory entry that is at least n + 1. For example, directory
    * {3, 7, 10} and n = 5 give 1. Past the last entry, it returns the segment count.
    */
-  public static final int segmentIndex(SegmentedByteString segmentRange, int n) {
-    Intrinsics.checkNotNullParameter(segmentRange, "<this>");
+  public static final int segmentIndex(SegmentedBytes segmentRange, int n) {
+    ParameterCheck.checkParameterNotNull(segmentRange, "<this>");
     int target = n + 1;
-    int segmentCount = segmentRange.getSegments$okio().length;
-    int[] directory = segmentRange.getDirectory$okio();
+    int segmentCount = segmentRange.segments.length;
+    int[] directory = segmentRange.directory;
     int high = segmentCount - 1;
     int low = 0;
     // Binary search in the directory; a miss yields the insertion point.

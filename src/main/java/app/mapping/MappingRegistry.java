@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.UUID;
 
-import org.koin.core.instance.InstanceFactory;
+import p5.b_2;
 
 /**
  * Identity is the random uuid alone; two registries with the same mappings are still unequal.
@@ -20,7 +20,7 @@ public final class MappingRegistry {
 
     public MappingRegistry() {
         this.uuid = UUID.randomUUID().toString();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(this.uuid, "toString(...)");
+        J4.h_2.d(this.uuid, "toString(...)");
         this.keys = new HashSet();
         this.pendingMappings = new HashMap();
         this.seen = new HashSet();
@@ -31,10 +31,10 @@ public final class MappingRegistry {
      * Stores the mapping under a key derived from its definition; a second mapping with the same
      * key replaces the first.
      */
-    public final void registerMapping(final InstanceFactory mapping) {
-        final org.koin.core.definition.BeanDefinition definition = mapping.getBeanDefinition();
-        final String mapping2 = org.koin.core.definition.BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, definition.getScopeQualifier());
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapping2, "mapping");
+    public final void registerMapping(final b_2 mapping) {
+        final m5.b_2 definition = mapping.a;
+        final String mapping2 = J2.b_2.D(definition.b, null, definition.a);
+        J4.h_2.e(mapping2, "mapping");
         this.pendingMappings.put(
                 mapping2,
                 mapping
@@ -51,7 +51,7 @@ public final class MappingRegistry {
         final MappingRegistry shizukuCoroutineScope = (MappingRegistry) o;
         final Object uuid = shizukuCoroutineScope.uuid;
         final String uuid2 = this.uuid;
-        return kotlin.jvm.internal.Intrinsics.areEqual(uuid2, uuid);
+        return J4.h_2.a(uuid2, uuid);
     }
 
     @Override

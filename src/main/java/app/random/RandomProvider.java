@@ -3,18 +3,18 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import kotlin.random.AbstractPlatformRandom;
+import platform.RandomSource;
 
 /**
  * [RandomSource] backed by ThreadLocalRandom.
  */
-public final class RandomProvider extends AbstractPlatformRandom {
+public final class RandomProvider extends RandomSource {
 
     /**
      * Returns the ThreadLocalRandom of the current thread.
      */
     @Override
-    public final Random getImpl() {
+    public final Random getRandom() {
         // Each thread gets its own instance, so the result should not be shared between threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.ParameterCheck;
 
 import java.lang.reflect.Method;
 
@@ -13,22 +13,22 @@ public abstract class ThrowableReflection {
 
    static {
       Method[] methods = Throwable.class.getMethods();
-      Intrinsics.checkNotNull(methods);
+      ParameterCheck.checkNotNull(methods);
       Method found = null;
 
       for (int index = 0; index < methods.length; ++index) {
          Method it = methods[index];
          // Only an overload with exactly one parameter of type Throwable is taken; others are
          // skipped.
-         if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
+         if (ParameterCheck.areEqual(it.getName(), "addSuppressed")) {
             Class[] paramTypes = it.getParameterTypes();
-            Intrinsics.checkNotNullExpressionValue(paramTypes, "getParameterTypes(...)");
+            ParameterCheck.checkNotNullExpressionValue(paramTypes, "getParameterTypes(...)");
             Object paramType = null;
             if (paramTypes.length == 1) {
                paramType = paramTypes[0];
             }
 
-            if (Intrinsics.areEqual(paramType, Throwable.class)) {
+            if (ParameterCheck.areEqual(paramType, Throwable.class)) {
                found = it;
                break;
             }
@@ -38,7 +38,7 @@ public abstract class ThrowableReflection {
       addSuppressedMethod = found;
 
       // Looks for getSuppressed; the result is not kept.
-      for (int index = 0; index < methods.length && !Intrinsics.areEqual(methods[index].getName(), "getSuppressed"); index++) {
+      for (int index = 0; index < methods.length && !ParameterCheck.areEqual(methods[index].getName(), "getSuppressed"); index++) {
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.core.util.Consumer;
+import callbacks.Receiver;
 
 import com.google.android.gms.internal.measurement.Y_2;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Kind 0 forwards one result to a Y_2; other kinds fan the result out to all receivers waiting on
  * a key.
  */
-public final class CallbackDispatcher implements Consumer {
+public final class CallbackDispatcher implements Receiver {
 
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class CallbackDispatcher implements Consumer {
                     result = new FetchResult(-3);
                 }
 
-                ((CallbackWithHandler) this.key).onTypefaceResult(result);
+                ((Y_2) this.key).o(result);
 
                 break;
             }
@@ -53,7 +53,7 @@ public final class CallbackDispatcher implements Consumer {
 
                 // Receivers run outside the lock so they can queue new requests without deadlock.
                 for (int i = 0; i < replies.size(); i++) {
-                    ((Consumer) replies.get(i)).accept(workResult);
+                    ((Receiver) replies.get(i)).accept(workResult);
                 }
 
                 break;

@@ -37,7 +37,7 @@ public final class TaskCallable implements Callable {
                 // Unmodifiable one-element list that rejects a null request.
                 ArrayList<Object> list = new ArrayList<>(1);
                 // A null argument throws here instead of in Fetcher.
-                list.add(Objects.requireNonNull((androidx.core.provider.FontRequest) this.argument));
+                list.add(Objects.requireNonNull((FetchRequest) this.argument));
                 List requests = Collections.unmodifiableList(list);
                 // Unlike the list kind, a failure here propagates to the caller.
                 FetchResult result = Fetcher.fetch(this.name, this.context, requests, this.flags);

@@ -52,6 +52,9 @@ public final class MultiTypeAnimatorListener extends AnimatorListenerAdapter {
         switch (this.type) {
             case 7:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
+                // Clears the running animator reference and the flag that marks it active.
+                actionBarOverlayLayout.S = null;
+                actionBarOverlayLayout.F = false;
                 break;
             case 9:
                 zzu overlay = (zzu) this.target;
@@ -71,6 +74,7 @@ public final class MultiTypeAnimatorListener extends AnimatorListenerAdapter {
         int i = 0;
         switch (this.type) {
             case 0:
+                ((ExpandableTransformationBehavior) this.target).x = null;
                 return;
             case 1:
                 ((AnimationHost) this.target).onAnimationFinished();
@@ -92,9 +96,18 @@ public final class MultiTypeAnimatorListener extends AnimatorListenerAdapter {
                 }
                 return;
             case 3:
+                ((HideBottomViewOnScrollBehavior) this.target).D = null;
                 return;
             case 4:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
+                // State 5 is applied once the animation finishes, then the sheet view is relaid
+                // out if it is still referenced.
+                bottomSheetBehavior.H(5);
+                Reference weakReference = bottomSheetBehavior.q0;
+                if (weakReference != null && weakReference.get() != null) {
+                    ((View) bottomSheetBehavior.q0.get()).requestLayout();
+                    return;
+                }
                 return;
             case 5:
                 FabAnimationController controller = (FabAnimationController) this.target;
@@ -113,6 +126,8 @@ public final class MultiTypeAnimatorListener extends AnimatorListenerAdapter {
                 return;
             case 7:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
+                actionBarOverlayLayout.S = null;
+                actionBarOverlayLayout.F = false;
                 return;
             case 8:
                 TranslatingSheet sheet = (TranslatingSheet) this.target;

@@ -2,7 +2,7 @@ package app.activity.result;
 
 import android.content.Intent;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import contracts.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public final class ActivityResultLauncherImpl extends ActivityResultLauncher {
         LinkedHashMap requestCodes = registry.requestCodes;
         String key = this.key;
         Object requestCode = requestCodes.get(key);
-        ActivityResultContract contract = (ActivityResultContract) (Object) this.contract;
+        ActivityResultContract contract = (ActivityResultContract) this.contract;
         // Launching a key with no request code, either never registered or already removed, throws
         // IllegalStateException before anything is marked.
         if (requestCode == null) {

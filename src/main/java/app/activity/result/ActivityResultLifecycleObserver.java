@@ -1,6 +1,6 @@
 package app.activity.result;
 
-import androidx.activity.result.ActivityResultCallback;
+import adapters.ContinuationAdapter;
 
 import android.os.Bundle;
 
@@ -8,8 +8,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import bundles.BundleUtils;
 
-import androidx.activity.result.contract.ActivityResultContract;
+import contracts.ActivityResultContract;
 
 import java.util.LinkedHashMap;
 
@@ -23,7 +24,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
 
   public final ActivityResultRegistry registry;
   public final String key;
-  public final ActivityResultCallback callback;
+  public final ContinuationAdapter callback;
   public final ActivityResultContract contract;
 
 
@@ -31,7 +32,7 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
   public ActivityResultLifecycleObserver(
       ActivityResultRegistry registry,
       String key,
-      ActivityResultCallback callback,
+      ContinuationAdapter callback,
       ActivityResultContract contract) {
     this.registry = registry;
     this.key = key;
@@ -54,20 +55,20 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
       if (pendingResults.containsKey(key)) {
         Object pendingResult = pendingResults.get(key);
         pendingResults.remove(key);
-        ActivityResultCallback callback = this.callback;
-        callback.onActivityResult(pendingResult);
+        ContinuationAdapter callback = this.callback;
+        callback.resume(pendingResult);
       }
 
 
       Bundle savedState = registry.savedState;
-      ActivityResultParcel savedResult = (ActivityResultParcel) savedState.getParcelable(key);
+      ActivityResultParcel savedResult = (ActivityResultParcel) BundleUtils.getParcelable(savedState, key);
 
       // A result restored from saved state is delivered once in a fresh parcel and removed from
       // the bundle. Both a pending and a saved result can be delivered in one start.
       if (savedResult != null) {
         savedState.remove(key);
-        ActivityResultCallback callback = this.callback;
-        callback.onActivityResult(new ActivityResultParcel(savedResult.resultCode, savedResult.data));
+        ContinuationAdapter callback = this.callback;
+        callback.resume(new ActivityResultParcel(savedResult.resultCode, savedResult.data));
       }
     } else if (Lifecycle.Event.ON_STOP == event) {
       // Stop only drops the callback; the key stays registered until destroy.

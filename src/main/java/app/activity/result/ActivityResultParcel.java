@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParameterCheck;
 
 /** [ActivityResult] wrapper that can be written to/read from a [Bundle]. */
 public final class ActivityResultParcel implements Parcelable {
@@ -27,7 +27,7 @@ public final class ActivityResultParcel implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.checkNotNullParameter(dest, "dest");
+    ParameterCheck.checkParameterNotNull(dest, "dest");
     dest.writeInt(this.resultCode);
     // An int presence marker, 0 or 1, precedes the intent. The reader must consume it first, in
     // this same order, before reading any intent.

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import parcel.IndexedCreator;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParameterCheck;
 
 /** Parcelable request that wraps an [IntentSender] with its fill-in intent and flags. */
 public final class IntentSenderRequest implements Parcelable {
@@ -33,7 +33,7 @@ public final class IntentSenderRequest implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel dest, int flags) {
-    Intrinsics.checkNotNullParameter(dest, "dest");
+    ParameterCheck.checkParameterNotNull(dest, "dest");
     // This field order is the wire format: sender, fill-in intent, mask, values. The reader must
     // match it. A null fillInIntent is recorded by writeParcelable as a null entry.
     dest.writeParcelable(this.intentSender, flags);

@@ -1,15 +1,15 @@
 package app.activity.result;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.w_2;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParameterCheck;
 
 /** Holds a [w_2] together with a list of observers. */
 public final class LifecycleObserverHolder {
 
-  public final Lifecycle lifecycle;
+  public final w_2 lifecycle;
   /**
    * Starts empty and is owned by this holder; nothing here adds to it.
    */
@@ -17,8 +17,8 @@ public final class LifecycleObserverHolder {
 
 
   /** Creates new instance of [LifecycleObserverHolder]. */
-  public LifecycleObserverHolder(Lifecycle lifecycle) {
-    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+  public LifecycleObserverHolder(w_2 lifecycle) {
+    ParameterCheck.checkParameterNotNull(lifecycle, "lifecycle");
     this.lifecycle = lifecycle;
   }
 

@@ -1,13 +1,13 @@
 package app.activity.result;
 
-import kotlin.jvm.functions.Function0;
+import functions.Provider;
 
-import kotlin.random.Random;
+import random.RandomSource;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 /** Supplies a random request code of at least 65536. */
-public final class RequestCodeGenerator extends Lambda implements Function0 {
+public final class RequestCodeGenerator extends Lambda implements Provider {
     public static final RequestCodeGenerator INSTANCE = new RequestCodeGenerator(0);
 
     public RequestCodeGenerator(int arity) {
@@ -18,7 +18,7 @@ public final class RequestCodeGenerator extends Lambda implements Function0 {
     public final Object invoke() {
         // Range 65536 to 2147483647: 2147418112 + 65536 equals 2^31, so the sum never overflows
         // int.
-        int request = Random.Default.nextInt(2147418112) + 65536;
+        int request = RandomSource.platform.random().nextInt(2147418112) + 65536;
 
         return request;
     }

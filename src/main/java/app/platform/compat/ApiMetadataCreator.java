@@ -24,11 +24,11 @@ public final class ApiMetadataCreator implements Parcelable.Creator {
         ApiMetadata apiMetadata;
         // A marker int precedes serialized metadata; without it, rewind and use the default.
         if (parcel.readInt() == -204102970) {
-            apiMetadata = zzb.zza(parcel);
+            apiMetadata = zzb.a(parcel);
         } else {
             // Rewinds over the 4-byte int just read, so the next reader sees it as ordinary data.
             parcel.setDataPosition(dataPosition - 4);
-            apiMetadata = ApiMetadata.getEmptyInstance();
+            apiMetadata = ApiMetadata.x;
         }
         return apiMetadata;
     }

@@ -6,14 +6,14 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
-import com.google.android.gms.common.internal.service.zai;
+import com.google.android.gms.common.internal.service.zah;
 
 /**
  * Builds clients for an API that takes no options, so the options argument is never read.
  */
 public final class NoOptionsClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(
+    public final Api.Client b(
             Context context,
             Looper looper,
             ClientSettings clientSettings,
@@ -21,6 +21,6 @@ public final class NoOptionsClientBuilder extends Api.AbstractClientBuilder {
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // Every client gets the fixed value 39, passed through to the client unchanged.
-        return new zai(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
+        return new zah(context, looper, 39, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -1,10 +1,10 @@
 package com.valvanix.android.lib.kore.data;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 import java.io.Serializable;
 
-import com.squareup.moshi.Json;
+import json.JsonField;
 
 /**
  * Wraps a server reply: a numeric code, an optional message and an untyped payload. Equality and
@@ -15,13 +15,13 @@ public final class BaseServerResponse implements Serializable {
     private int code;
     private String message;
 
-    public BaseServerResponse(@Json(name = "code") int code, @Json(name = "message") String message, @Json(name = "data") Object data) {
+    public BaseServerResponse(@JsonField(name = "code") int code, @JsonField(name = "message") String message, @JsonField(name = "data") Object data) {
         this.code = code;
         this.message = message;
         this.data = data;
     }
 
-    public final BaseServerResponse copy(@Json(name = "code") int code, @Json(name = "message") String message, @Json(name = "data") Object data) {
+    public final BaseServerResponse copy(@JsonField(name = "code") int code, @JsonField(name = "message") String message, @JsonField(name = "data") Object data) {
         return new BaseServerResponse(code, message, data);
     }
 
@@ -35,7 +35,7 @@ public final class BaseServerResponse implements Serializable {
         }
         BaseServerResponse baseServerResponse = (BaseServerResponse) other;
         // message and data may be null. Two nulls compare equal here.
-        return this.code == baseServerResponse.code && Intrinsics.areEqual(this.message, baseServerResponse.message) && Intrinsics.areEqual(this.data, baseServerResponse.data);
+        return this.code == baseServerResponse.code && Checks.areEqual(this.message, baseServerResponse.message) && Checks.areEqual(this.data, baseServerResponse.data);
     }
 
     @Override
