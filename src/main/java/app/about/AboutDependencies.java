@@ -1,21 +1,22 @@
 package app.about;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import appstore.AppStoreUtil;
+import store.AppStoreUtil;
 
-import com.valvanix.android.lib.kore.diagnostics.GetDiagnosticDataUseCase;
+import com.valvanix.android.lib.kore.diagnostics.DeviceDiagnosticsSource;
 import com.valvanix.android.lib.material.MaterialAboutActivity;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dispatch.CoroutineDispatchers;
 
 import formatting.DiagnosticDataFormatter;
 
-import intents.IntentUtil;
+import app.ui2.IntentLauncher;
 
-import ui.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Dependencies of the about screen. The app name and the version are resolved
@@ -27,27 +28,27 @@ public final class AboutDependencies {
      * Shared state for the about screen's actions; the lifecycle owner and fragment callback are
      * filled in later and may be null.
      */
-    public final AppActivity context;
+    public final AppCompatActivity context;
     public final AboutInputData       inputData;
     public final AppStoreUtil         appStoreUtil;
-    public final IntentUtil           intentUtil;
+    public final IntentLauncher       intentUtil;
     public final CoroutineDispatchers          dispatchers;
-    public final GetDiagnosticDataUseCase getDiagnosticDataUseCase;
+    public final DeviceDiagnosticsSource getDiagnosticDataUseCase;
     public final DiagnosticDataFormatter diagnosticDataFormatter;
-    public final LazyValue appName;
-    public final LazyValue version;
-    public p_2     lifecycleOwner;
+    public final Lazy appName;
+    public final Lazy version;
+    public LifecycleCoroutineScope lifecycleOwner;
     /**
      * Null until a fragment attaches; the senders check for null before use.
      */
     public MaterialAboutActivity.AboutFragment activityCallback;
 
-    public AboutDependencies(AppActivity context,
+    public AboutDependencies(AppCompatActivity context,
                              AboutInputData inputData,
                              AppStoreUtil appStoreUtil,
-                             IntentUtil intentUtil,
+                             IntentLauncher intentUtil,
                              CoroutineDispatchers dispatchers,
-                             GetDiagnosticDataUseCase getDiagnosticDataUseCase,
+                             DeviceDiagnosticsSource getDiagnosticDataUseCase,
                              DiagnosticDataFormatter diagnosticDataFormatter) {
         this.context                  = context;
         this.inputData                = inputData;
@@ -58,7 +59,7 @@ public final class AboutDependencies {
         this.diagnosticDataFormatter  = diagnosticDataFormatter;
         // Kind 0 yields the app name and kind 1 the "versionName#versionCode" string; both stay
         // unresolved until first read.
-        this.appName = new LazyValue(new AppInfoProvider(this, 0));
-        this.version = new LazyValue(new AppInfoProvider(this, 1));
+        this.appName = LazyKt.lazy(new AppInfoProvider(this, 0));
+        this.version = LazyKt.lazy(new AppInfoProvider(this, 1));
     }
 }

@@ -7,13 +7,13 @@ import android.os.Build;
 
 import compat.PackageInfoFlagsCompat;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily resolves the app name (kind 0) or the version string (any other kind)
  * for [AboutDependencies].
  */
-public final class AppInfoProvider implements Provider {
+public final class AppInfoProvider implements Function0 {
 
     public final int kind;
     public final AboutDependencies owner;

@@ -1,47 +1,41 @@
 package app.about;
 
-import actions.FragmentAction;
+import app.ads.AdInitAction;
 
-import classes.ClassMapping;
+import com.squareup.moshi.Moshi;
 
-import collections.NoArguments;
 
 import com.valvanix.android.lib.kore.diagnostics.DeviceDiagnosticData;
 import com.valvanix.android.lib.material.MaterialAboutActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import encoding.JsonEncoder;
 
 import formatting.JsonDiagnosticDataFormatter;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import json.JsonTextBuilder;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.Results;
+import kotlin.ResultKt;
 
-import runtime.ClassRef;
-import runtime.ClassRefs;
 
-import serialization.JsonFormat;
 
-import shared.EdgeToEdgeController;
+import app.ui.EdgeToEdgeController;
 
 /**
  * Suspend block with two arguments that pretty-prints the device diagnostic data as JSON and hands
  * the text to the about fragment.
  */
-public final class DiagnosticsEmailSender extends SuspendBlock implements TwoArgFunction {
+public final class DiagnosticsEmailSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AboutDependencies       dependencies;
     public final DeviceDiagnosticData    diagnosticData;
 
-    public DiagnosticsEmailSender(AboutDependencies dependencies, DeviceDiagnosticData diagnosticData, ContinuationHandle completion) {
+    public DiagnosticsEmailSender(AboutDependencies dependencies, DeviceDiagnosticData diagnosticData, Continuation completion) {
         super(2, completion);
         this.dependencies   = dependencies;
         this.diagnosticData = diagnosticData;
@@ -49,20 +43,20 @@ public final class DiagnosticsEmailSender extends SuspendBlock implements TwoArg
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        DiagnosticsEmailSender sender = (DiagnosticsEmailSender) create(arg1, (ContinuationHandle) arg2);
-        UnitValue unit = UnitValue.INSTANCE;
+        DiagnosticsEmailSender sender = (DiagnosticsEmailSender) create(arg1, (Continuation) arg2);
+        Unit unit = Unit.INSTANCE;
         sender.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DiagnosticsEmailSender(this.dependencies, this.diagnosticData, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AboutDependencies deps     = this.dependencies;
         MaterialAboutActivity.AboutFragment callback = deps.activityCallback;
         // With no fragment attached, nothing is serialized and nothing is shown.
@@ -70,20 +64,13 @@ public final class DiagnosticsEmailSender extends SuspendBlock implements TwoArg
             // The cast assumes the injected formatter is the JSON one; any other formatter fails
             // here with ClassCastException.
             JsonDiagnosticDataFormatter formatter = (JsonDiagnosticDataFormatter) deps.diagnosticDataFormatter;
-            ClassRef dataType = ClassRefs.of(DeviceDiagnosticData.class);
-            JsonFormat json = formatter.json;
-            JsonTextBuilder text = new JsonTextBuilder();
-            JsonEncoder encoder = new JsonEncoder(text);
+            Moshi json = formatter.json;
             // Two-space indent with ": " separators, e.g. {"a": 1} spans several indented lines.
-            encoder.indent = "  ";
-            encoder.keyValueSeparator = ": ";
-            Class javaType = ClassMapping.toJavaClass(dataType);
             // Pretty-prints the diagnostic data with the serializer looked up for its class.
-            json.serializers.lookup(javaType, NoArguments.INSTANCE, null).serialize(encoder, this.diagnosticData);
-            String value = text.finish();
+            String value = json.adapter(DeviceDiagnosticData.class).indent("  ").toJson(this.diagnosticData);
             // The text is posted to the fragment, not delivered directly from this block.
-            EdgeToEdgeController.post(callback, new FragmentAction(1, callback, value));
+            EdgeToEdgeController.withActivity(callback, new AdInitAction(1, callback, value));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.ui2;
 
-import app.runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import app.runtime.ParameterCheck;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.valvanix.android.lib.material.MaterialAboutActivity;
 import com.valvanix.ping.R;
@@ -12,11 +16,11 @@ import com.valvanix.ping.ui.MainActivity;
 import app.about.AboutAppTask;
 import app.about.AboutDependencies;
 import app.aboutconfig.AboutConfig;
-import app.di.ScopeAccess;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.flavor.BuildFlags;
 import app.functions.Provider;
-import app.injection.ResolutionException;
-import app.logging.Logger;
+import org.koin.core.error.NoBeanDefFoundException;
+import app.log.Logger;
 import app.ui.BaseActivity;
 
 import app.lang.UnitValue;
@@ -47,31 +51,31 @@ public final class LazyValueSupplier implements Provider {
                 try {
                     // Lets the compiler accept the catch of the checked resolution exception.
                     if (false) {
-                        throw (ResolutionException) null;
+                        throw (NoBeanDefFoundException) null;
                     }
                     // A failed resolution leaves config null, so callers must handle a null
                     // result.
-                    config = (AboutConfig) ScopeAccess.scopeOf(materialAboutActivity).get(ClassReflection.kotlinClass(AboutConfig.class), null, null);
-                } catch (ResolutionException ignored) {
+                    config = (AboutConfig) AndroidKoinScopeExtKt.getKoinScope(materialAboutActivity).get(Reflection.getOrCreateKotlinClass(AboutConfig.class), null, null);
+                } catch (NoBeanDefFoundException ignored) {
                 }
                 return config;
             case 2:
                 MaterialAboutActivity.AboutFragment aboutFragment = (MaterialAboutActivity.AboutFragment) this.source;
                 // Nothing is launched when n() returns null, but UnitValue.INSTANCE is still
                 // returned.
-                BaseActivity baseActivity = (BaseActivity) aboutFragment.n();
+                BaseActivity baseActivity = (BaseActivity) aboutFragment.getActivity();
                 if (baseActivity != null) {
                     AboutDependencies aboutDependencies = aboutFragment.useCase;
                     if (aboutDependencies == null) {
                         // If the check returns, throw null still ends this path with a
                         // NullPointerException.
-                        ParameterCheck.throwUninitialized("useCase");
+                        Intrinsics.throwUninitializedPropertyAccessException("useCase");
                         throw null;
                     }
-                    androidx.lifecycle.p_2 scope = aboutDependencies.lifecycleOwner;
+                    LifecycleCoroutineScope scope = aboutDependencies.lifecycleOwner;
                     // Without a lifecycleOwner the task is skipped and only logged.
                     if (scope != null) {
-                        CoroutineLauncher.launch(scope, null, new AboutAppTask(aboutDependencies, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AboutAppTask(aboutDependencies));
                     } else {
                         Logger.log("AboutAppUseCase", "Empty scope!", null);
                     }

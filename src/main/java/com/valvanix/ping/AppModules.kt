@@ -25,5 +25,6 @@ object AppModules {
     val all: List<Module> = listOf(
         core,
         com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
+        pro.proVersionModule,
     )
 }

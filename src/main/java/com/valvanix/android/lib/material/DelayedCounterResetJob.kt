@@ -1,12 +1,13 @@
 package com.valvanix.android.lib.material
 
-import app.action.ActivityAction
+import app.ui2.LazyValueSupplier as ActivityAction
 import app.ui.EdgeToEdgeController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits a short moment, runs the action once enough clicks were counted, then resets the counter.
-class DelayedCounterResetJob(private val activity: MaterialAboutActivity.AboutFragment) {
-    suspend operator fun invoke() {
+class DelayedCounterResetJob(private val activity: MaterialAboutActivity.AboutFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The 500 ms pause lets rapid clicks accumulate before the count is checked, so five
         // clicks within the window trigger the action.
         delay(500L)

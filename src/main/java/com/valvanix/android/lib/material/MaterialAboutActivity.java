@@ -1,6 +1,6 @@
 package com.valvanix.android.lib.material;
 
-import about.AboutAppUseCase;
+import app.about.AboutDependencies;
 import app.about.AboutInputData;
 import about.ReportBugJob;
 
@@ -17,36 +17,39 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valvanix.android.lib.kore.diagnostics.DeviceDiagnosticsSource;
 
-import di.FragmentDependencyInitializer;
+import org.koin.java.KoinJavaComponent;
 
-import dialogs.InfoDialog;
+import app.ui.InfoDialog;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i0.K_2;
-import i0.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
-import J4.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.Logger;
+import app.log.Logger;
 
 import pro.ProVersionProvider;
 
-import q0.l_2;
-import q0.r_2;
-import q0.u_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.preference.PreferenceFragmentCompat;
+import kotlinx.coroutines.CoroutineStart;
 
-import S4.Z;
-import S4.y_2;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import store.AppStoreUtil;
 
@@ -56,20 +59,25 @@ import tracking.ScreenTracker;
 import app.ui.BaseActivity;
 import app.ui.ToastRunnable;
 
-import util.ActivityDependencyInitializer;
-import util.IntentUtil;
+import app.ui2.LazyValueSupplier;
+import app.ui2.IntentLauncher;
 
-import X2.u0_2;
+import formatting.DiagnosticDataFormatter;
 
-import x4.e_2;
-import x4.i;
+import strings.StringUtil;
+
+import androidx.appcompat.app.ActionBar;
+
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * About screen that hosts AboutFragment and reports screen start and stop to the screen tracker.
  */
 public final class MaterialAboutActivity extends BaseActivity {
-    public final e_2 aboutArgs;
-    public final i aboutPresenter;
+    public final Pair aboutArgs;
+    public final Lazy aboutPresenter;
     public static final int DEFAULT_INDEX;
 
     static {
@@ -79,11 +87,11 @@ public final class MaterialAboutActivity extends BaseActivity {
     public MaterialAboutActivity() {
         // The tracker is resolved lazily through aboutPresenter, so it is not looked up at
         // construction time.
-        ActivityDependencyInitializer presenterFactory = new ActivityDependencyInitializer(1, this);
-        aboutPresenter = new i(presenterFactory);
+        LazyValueSupplier presenterFactory = new LazyValueSupplier(1, this);
+        aboutPresenter = LazyKt.lazy(presenterFactory);
         Screen screen = Screen.ABOUT;
-        J4.e_2 kClass = p_2.a(MaterialAboutActivity.class);
-        aboutArgs = new e_2(screen, kClass);
+        KClass kClass = Reflection.getOrCreateKotlinClass(MaterialAboutActivity.class);
+        aboutArgs = new Pair(screen, kClass);
     }
 
     @Override
@@ -99,14 +107,14 @@ public final class MaterialAboutActivity extends BaseActivity {
         try {
             Logger.debug(getTAG(), "onCreate, savedInstanceState: " + savedInstanceState);
             setContentView(2131492892);
-            v((Toolbar) findViewById(2131296809));
-            u0_2 toolbarController = k();
+            setSupportActionBar((Toolbar) findViewById(2131296809));
+            ActionBar toolbarController = getSupportActionBar();
             if (toolbarController != null) {
-                toolbarController.X(true);
+                toolbarController.setDisplayHomeAsUpEnabled(true);
             }
-            u0_2 toolbarController2 = k();
+            ActionBar toolbarController2 = getSupportActionBar();
             if (toolbarController2 != null) {
-                toolbarController2.a0(2131886125);
+                toolbarController2.setTitle(2131886125);
             }
             AboutFragment aboutFragment = new AboutFragment();
             Intent initialIntent = getIntent();
@@ -121,18 +129,18 @@ public final class MaterialAboutActivity extends BaseActivity {
                 bundle.putInt("about_activity_appstorename", initialIntent.getIntExtra("about_activity_appstorename", 1));
                 // Arguments must be set before the fragment is added; b0 throws
                 // IllegalStateException if they are absent.
-                aboutFragment.X(bundle);
+                aboutFragment.setArguments(bundle);
                 if (initialIntent.getBooleanExtra("about_activity_title_centered", false)) {
                     ((MaterialToolbar) findViewById(2131296809)).setTitleCentered(true);
                 }
             }
             // Replaces the fragment container and commits; this runs on every onCreate, including
             // after recreation.
-            K_2 supportFragmentManager = l();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
-            i0.a_2 fragmentTransaction = new i0.a_2(supportFragmentManager);
-            fragmentTransaction.i(2131296272, aboutFragment);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+            fragmentTransaction.replace(2131296272, aboutFragment);
+            fragmentTransaction.commit();
         } catch (java.lang.Exception e) {
             String message = e.getMessage();
             if (message == null) {
@@ -169,8 +177,8 @@ public final class MaterialAboutActivity extends BaseActivity {
         super.onStart();
         ScreenTracker screenTracker = (ScreenTracker) aboutPresenter.getValue();
         if (screenTracker != null) {
-            e_2 aboutArgs = this.aboutArgs;
-            screenTracker.startScreen((Screen) aboutArgs.w, ((J4.e_2) (O4.b_2) aboutArgs.x).b());
+            Pair aboutArgs = this.aboutArgs;
+            screenTracker.startScreen((Screen) aboutArgs.getFirst(), ((KClass) aboutArgs.getSecond()).getSimpleName());
         }
     }
 
@@ -178,10 +186,10 @@ public final class MaterialAboutActivity extends BaseActivity {
      * Preference screen for the About page. Each dependency is a synchronized lazy value resolved
      * on first getValue.
      */
-    public static final class AboutFragment extends r_2 implements l_2 {
-        public y_2 versionJob;
+    public static final class AboutFragment extends PreferenceFragmentCompat implements Preference.OnPreferenceClickListener {
+        public Job versionJob;
         public String lastShowedDialogTag;
-        public AboutAppUseCase aboutUseCase;
+        public AboutDependencies useCase;
         public final Object storeHelper;
         public final Object urlLauncher;
         public final Object analyticsHelper;
@@ -193,40 +201,39 @@ public final class MaterialAboutActivity extends BaseActivity {
         public int versionClickCount;
 
         public AboutFragment() {
-            x4.d_2 lazyThreadSafetyMode = x4.d_2.SYNCHRONIZED;
-            storeHelper = e5.b_2.A(lazyThreadSafetyMode, new FragmentDependencyInitializer(this, 0));
-            urlLauncher = e5.b_2.A(lazyThreadSafetyMode, new FragmentDependencyInitializer(this, 1));
-            analyticsHelper = e5.b_2.A(lazyThreadSafetyMode, new FragmentDependencyInitializer(this, 2));
-            diagnosticDataProvider = e5.b_2.A(lazyThreadSafetyMode, new FragmentDependencyInitializer(this, 3));
-            proVersionProvider = e5.b_2.A(lazyThreadSafetyMode, new FragmentDependencyInitializer(this, 4));
+            storeHelper = KoinJavaComponent.inject(AppStoreUtil.class);
+            urlLauncher = KoinJavaComponent.inject(IntentLauncher.class);
+            analyticsHelper = KoinJavaComponent.inject(AnalyticsHelper.class);
+            diagnosticDataProvider = KoinJavaComponent.inject(DeviceDiagnosticsSource.class);
+            proVersionProvider = KoinJavaComponent.inject(ProVersionProvider.class);
         }
 
         @Override
-        public final void F(Bundle savedInstanceState) {
-            super.F(savedInstanceState);
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
             Logger.debug("MaterialAboutActivity_AboutFragment", "onCreatePreferences, savedInstanceState: " + savedInstanceState);
         }
 
         @Override
-        public final void N(Bundle outState) {
+        public final void onSaveInstanceState(Bundle outState) {
             Logger.debug("MaterialAboutActivity_AboutFragment", "onSaveInstanceState, outState: " + outState);
-            super.N(outState);
+            super.onSaveInstanceState(outState);
             // Saves the tag of the last dialog shown so a recreated view can dismiss that dialog.
             outState.putString("about_activity_last_showed_dialog_tag", lastShowedDialogTag);
         }
 
         @Override
-        public final void Q(View view, Bundle savedInstanceState) {
+        public final void onViewCreated(View view, Bundle savedInstanceState) {
             Intrinsics.checkNotNullParameter(view, "view");
             Logger.debug("MaterialAboutActivity_AboutFragment", "onViewCreated, savedInstanceState: " + savedInstanceState);
-            super.Q(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
             // After recreation, a leftover InfoDialog is dismissed and its listener cleared, so it
             // cannot call back into a fragment that no longer exists.
             if (savedInstanceState != null) {
                 lastShowedDialogTag = savedInstanceState.getString("about_activity_last_showed_dialog_tag");
                 Logger.debug("MaterialAboutActivity_AboutFragment", "onViewCreated, _lastShowedDialogTag: " + lastShowedDialogTag);
-                if (p0.a_2.G(lastShowedDialogTag)) {
-                    v_2 fragmentByTag = r().C(lastShowedDialogTag);
+                if (StringUtil.hasText(lastShowedDialogTag)) {
+                    Fragment fragmentByTag = getParentFragmentManager().findFragmentByTag(lastShowedDialogTag);
                     if (fragmentByTag != null) {
                         String tag = lastShowedDialogTag;
                         Intrinsics.checkNotNull(tag);
@@ -235,18 +242,18 @@ public final class MaterialAboutActivity extends BaseActivity {
                         // other type throws ClassCastException.
                         InfoDialog infoDialog = (InfoDialog) fragmentByTag;
                         infoDialog.listener = null;
-                        infoDialog.Z(false, false);
+                        infoDialog.dismiss();
                     }
                 }
             }
         }
 
         @Override
-        public final void b0(Bundle bundle, String str) {
+        public final void onCreatePreferences(Bundle bundle, String str) {
             Logger.debug("MaterialAboutActivity_AboutFragment", "onCreatePreferences, bundle: " + bundle + ", rootKey: " + str);
-            Z(2132082691);
+            addPreferencesFromResource(2132082691);
             // Arguments are required here; their absence is a hard failure.
-            BaseBundle arguments = C;
+            BaseBundle arguments = getArguments();
             if (arguments == null) {
                 throw new IllegalStateException("No arguments!");
             }
@@ -255,90 +262,89 @@ public final class MaterialAboutActivity extends BaseActivity {
             String string2 = arguments.getString("about_activity_proversionid", "");
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             AboutInputData aboutInputData = new AboutInputData(string, string2, arguments.getBoolean("about_activity_lightTheme", false), arguments.getBoolean("about_activity_show_privacy_policy", true));
-            j_2 context = T();
-            AppStoreUtil appStoreUtil = (AppStoreUtil) ((x4.c_2) this.storeHelper).getValue();
-            IntentUtil intentUtil = (IntentUtil) ((x4.c_2) this.urlLauncher).getValue();
-            AnalyticsHelper analytics = (AnalyticsHelper) ((x4.c_2) this.analyticsHelper).getValue();
-            ProVersionProvider proVersion = (ProVersionProvider) ((x4.c_2) this.proVersionProvider).getValue();
-            DeviceDiagnosticsSource deviceDiagnosticsSource = (DeviceDiagnosticsSource) ((x4.c_2) this.diagnosticDataProvider).getValue();
-            AboutAppUseCase aboutUseCase = new AboutAppUseCase(context, aboutInputData, appStoreUtil, intentUtil, analytics, deviceDiagnosticsSource, proVersion);
+            AppCompatActivity context = (AppCompatActivity) requireActivity();
+            AppStoreUtil appStoreUtil = (AppStoreUtil) ((Lazy) this.storeHelper).getValue();
+            IntentLauncher intentUtil = (IntentLauncher) ((Lazy) this.urlLauncher).getValue();
+            AnalyticsHelper analytics = (AnalyticsHelper) ((Lazy) this.analyticsHelper).getValue();
+            ProVersionProvider proVersion = (ProVersionProvider) ((Lazy) this.proVersionProvider).getValue();
+            DeviceDiagnosticsSource deviceDiagnosticsSource = (DeviceDiagnosticsSource) ((Lazy) this.diagnosticDataProvider).getValue();
+            AboutDependencies aboutUseCase = new AboutDependencies(context, aboutInputData, appStoreUtil, intentUtil, deviceDiagnosticsSource.dispatchers, deviceDiagnosticsSource, KoinJavaComponent.get(DiagnosticDataFormatter.class));
             // The use case calls back into this fragment to show messages when a launch fails.
             aboutUseCase.activityCallback = this;
-            BaseActivity baseActivity = (BaseActivity) n();
+            BaseActivity baseActivity = (BaseActivity) getActivity();
             // With no host activity, lifecycleOwner stays null and report bug only logs "Empty
             // scope!".
             if (baseActivity != null) {
-                aboutUseCase.lifecycleOwner = V_2.f(baseActivity);
+                aboutUseCase.lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(baseActivity);
             }
-            this.aboutUseCase = aboutUseCase;
+            this.useCase = aboutUseCase;
             String appName = (String) aboutUseCase.appName.getValue();
             String version = (String) aboutUseCase.version.getValue();
             Intrinsics.checkNotNullParameter(appName, "appName");
             Intrinsics.checkNotNullParameter(version, "appVersion");
-            Preference findPreference = a0("pref_about_app_name");
+            Preference findPreference = findPreference("pref_about_app_name");
             if (findPreference != null) {
                 // The title is replaced only when it differs, which avoids a needless redraw.
-                if (!TextUtils.equals(appName, findPreference.D)) {
-                    findPreference.D = appName;
-                    findPreference.m();
+                if (!TextUtils.equals(appName, findPreference.getTitle())) {
+                        findPreference.setTitle(appName);
                 }
             }
-            Preference findPreference2 = a0("pref_about_version");
+            Preference findPreference2 = findPreference("pref_about_version");
             if (findPreference2 != null) {
                 // The version row is always kept, and its click handler counts taps.
-                findPreference2.A(version);
-                AboutAppUseCase aboutUseCase2 = this.aboutUseCase;
+                findPreference2.setSummary(version);
+                AboutDependencies aboutUseCase2 = this.useCase;
                 if (aboutUseCase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("useCase");
                     throw null;
                 }
                 updatePreferenceIcon(findPreference2, 2131230937, true);
             }
-            AboutAppUseCase aboutUseCase3 = this.aboutUseCase;
+            AboutDependencies aboutUseCase3 = this.useCase;
             if (aboutUseCase3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("useCase");
                 throw null;
             }
             // Feedback, report bug, translate and more apps are always shown, using these icons.
             setPreferenceIconById(this, "pref_about_feedback", 2131230934);
-            AboutAppUseCase aboutUseCase4 = this.aboutUseCase;
+            AboutDependencies aboutUseCase4 = this.useCase;
             if (aboutUseCase4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("useCase");
                 throw null;
             }
             setPreferenceIconById(this, "pref_about_report_bug", 2131230956);
-            AboutAppUseCase aboutUseCase5 = this.aboutUseCase;
+            AboutDependencies aboutUseCase5 = this.useCase;
             if (aboutUseCase5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("useCase");
                 throw null;
             }
             setPreferenceIconById(this, "pref_about_translate", 2131230954);
-            AboutAppUseCase aboutUseCase6 = this.aboutUseCase;
+            AboutDependencies aboutUseCase6 = this.useCase;
             if (aboutUseCase6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("useCase");
                 throw null;
             }
             setPreferenceIconById(this, "pref_about_more_apps", 2131230951);
-            AboutAppUseCase aboutUseCase7 = this.aboutUseCase;
+            AboutDependencies aboutUseCase7 = this.useCase;
             if (aboutUseCase7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("useCase");
                 throw null;
             }
             AboutInputData inputData = aboutUseCase7.inputData;
-            Preference findPreference3 = a0("pref_privacy_policy");
+            Preference findPreference3 = findPreference("pref_privacy_policy");
             if (findPreference3 != null) {
                 // The privacy policy row is removed when the input flag is false.
                 updatePreferenceIcon(findPreference3, 2131230946, inputData.showPrivacyPolicy);
             }
-            AboutAppUseCase aboutUseCase8 = this.aboutUseCase;
+            AboutDependencies aboutUseCase8 = this.useCase;
             if (aboutUseCase8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("useCase");
                 throw null;
             }
             // The pro version row is kept only when proVersionId passes p0.a_2.G; the same check
             // gates the click handler.
-            boolean hasProVersion = p0.a_2.G(aboutUseCase8.inputData.proVersionId);
-            Preference findPreference4 = a0("pref_about_get_pro_version");
+            boolean hasProVersion = StringUtil.hasText(aboutUseCase8.inputData.proVersionId);
+            Preference findPreference4 = findPreference("pref_about_get_pro_version");
             if (findPreference4 != null) {
                 // The pro version row reuses the more apps icon resource.
                 updatePreferenceIcon(findPreference4, 2131230951, hasProVersion);
@@ -346,7 +352,7 @@ public final class MaterialAboutActivity extends BaseActivity {
         }
 
         public static void setPreferenceIconById(AboutFragment fragment, String str, int i) {
-            Preference findPreference = fragment.a0(str);
+            Preference findPreference = fragment.findPreference(str);
             if (findPreference != null) {
                 fragment.updatePreferenceIcon(findPreference, i, true);
             }
@@ -355,59 +361,22 @@ public final class MaterialAboutActivity extends BaseActivity {
         // Sets the click listener and icon; removes the preference from the screen when it should not be shown.
         public final void updatePreferenceIcon(Preference preference, int resourceId, boolean hasProVersion) {
             // Registers this fragment as the click listener, which routes clicks to c().
-            preference.B = this;
+            preference.setOnPreferenceClickListener(this);
             int drawableRes = resourceId;
-            Drawable drawable = p0.a_2.x(preference.w, drawableRes);
-            if (preference.G != drawable) {
-                preference.G = drawable;
-                // The resource id is cleared only when the drawable changes, then set
-                // unconditionally, so F always ends up holding drawableRes.
-                preference.F = 0;
-                preference.m();
-            }
-            preference.F = drawableRes;
+            preference.setIcon(drawableRes);
             // The third parameter is really a visibility flag despite its name; false detaches the
             // preference from the "pref_about" screen.
             if (!hasProVersion) {
-                PreferenceScreen preferenceScreen = (PreferenceScreen) a0("pref_about");
+                PreferenceScreen preferenceScreen = (PreferenceScreen) findPreference("pref_about");
                 if (preferenceScreen != null) {
-                    synchronized (preferenceScreen) {
-                        preference.D();
-                        if (preference.e0 == preferenceScreen) {
-                            preference.e0 = null;
-                        }
-                        // The removed preference's state is kept under its key, and the screen's
-                        // pending runnable is reposted so only one stays queued.
-                        if (preferenceScreen.l0.remove(preference)) {
-                            String key = preference.H_3;
-                            if (key != null) {
-                                preferenceScreen.j0.put(key, preference.i());
-                                preferenceScreen.k0.removeCallbacks(preferenceScreen.q0_3);
-                                preferenceScreen.k0.post(preferenceScreen.q0_3);
-                            }
-                            // A detached preference is told it was removed only when the screen is
-                            // currently attached.
-                            if (preferenceScreen.o0) {
-                                preference.s();
-                            }
-                        }
-                    }
-                    u_2 preferenceManager = preferenceScreen.c0;
-                    if (preferenceManager != null) {
-                        Handler handler = preferenceManager.h;
-                        A0.c_2 syncRunnable = preferenceManager.i;
-                        // Removing before posting keeps at most one sync pending on the manager's
-                        // handler.
-                        handler.removeCallbacks(syncRunnable);
-                        handler.post(syncRunnable);
-                    }
+                    preferenceScreen.removePreference(preference);
                 }
             }
         }
 
         @Override
-        public final boolean c(Preference preference) {
-            String key = preference.H_3;
+        public final boolean onPreferenceClick(Preference preference) {
+            String key = preference.getKey();
             // Clicks on preferences without a key are not handled.
             if (key == null) {
                 return false;
@@ -417,39 +386,39 @@ public final class MaterialAboutActivity extends BaseActivity {
                     this.versionClickCount++;
                     // Each tap cancels the previous reset job and starts a new one, so the count
                     // resets only after the taps stop.
-                    Z job = this.versionJob;
+                    Job job = this.versionJob;
                     if (job != null) {
-                        job.b(null);
+                        job.cancel(null);
                     }
-                    this.versionJob = S4.v_2.k(V_2.f(this), null, new DelayedCounterResetJob(this, null), 3);
+                    this.versionJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCounterResetJob(this));
                     return true;
                 }
                 case "pref_about_report_bug": {
-                    AboutAppUseCase aboutUseCase = this.aboutUseCase;
+                    AboutDependencies aboutUseCase = this.useCase;
                     if (aboutUseCase == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("useCase");
                         throw null;
                     }
-                    androidx.lifecycle.p_2 lifecycleOwner = aboutUseCase.lifecycleOwner;
+                    LifecycleCoroutineScope lifecycleOwner = aboutUseCase.lifecycleOwner;
                     // A missing lifecycle scope skips the report silently but still consumes the
                     // click.
                     if (lifecycleOwner == null) {
                         Logger.warn("AboutAppUseCase", "Empty scope!", null);
                         return true;
                     }
-                    S4.v_2.k(lifecycleOwner, null, new ReportBugJob(aboutUseCase, null), 3);
+                    BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportBugJob(aboutUseCase));
                     return true;
                 }
                 case "pref_privacy_policy": {
-                    IntentUtil intentUtil = (IntentUtil) ((x4.c_2) this.urlLauncher).getValue();
-                    j_2 context = T();
-                    String string = t(2131886476);
+                    IntentLauncher intentUtil = (IntentLauncher) ((Lazy) this.urlLauncher).getValue();
+                    AppCompatActivity context = (AppCompatActivity) requireActivity();
+                    String string = getString(2131886476);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     boolean openVia = intentUtil.openUrl(context, string, 0);
                     // When no app can open the URL, the user is told by dialog or toast; see
                     // showMessage for the rule.
                     if (!openVia) {
-                        BaseActivity baseActivity = (BaseActivity) n();
+                        BaseActivity baseActivity = (BaseActivity) getActivity();
                         if (baseActivity != null) {
                             // A dialog is shown only when the activity is resumed and this is the
                             // main thread; otherwise a long toast is posted to the UI thread.
@@ -467,7 +436,7 @@ public final class MaterialAboutActivity extends BaseActivity {
                     return true;
                 }
                 case "pref_about_get_pro_version": {
-                    AboutAppUseCase aboutUseCase2 = this.aboutUseCase;
+                AboutDependencies aboutUseCase2 = this.useCase;
                     if (aboutUseCase2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("useCase");
                         throw null;
@@ -475,8 +444,8 @@ public final class MaterialAboutActivity extends BaseActivity {
                     String proVersionId = aboutUseCase2.inputData.proVersionId;
                     // Ignored when there is no pro id, even though the row should already be
                     // hidden in that case.
-                    if (p0.a_2.G(proVersionId)) {
-                        j_2 context2 = aboutUseCase2.context;
+                    if (StringUtil.hasText(proVersionId)) {
+                        AppCompatActivity context2 = aboutUseCase2.context;
                         boolean launched = aboutUseCase2.appStoreUtil.openAppPage(context2, proVersionId);
                         if (!launched) {
                             AboutFragment aboutFragment = aboutUseCase2.activityCallback;
@@ -490,12 +459,12 @@ public final class MaterialAboutActivity extends BaseActivity {
                     return true;
                 }
                 case "pref_about_more_apps": {
-                    AboutAppUseCase aboutUseCase3 = this.aboutUseCase;
+                    AboutDependencies aboutUseCase3 = this.useCase;
                     if (aboutUseCase3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("useCase");
                         throw null;
                     }
-                    j_2 context3 = aboutUseCase3.context;
+                    AppCompatActivity context3 = aboutUseCase3.context;
                     AppStoreUtil appStoreUtil = aboutUseCase3.appStoreUtil;
                     boolean launched2;
                     // Store type 0 is Google Play; every other value is treated as the Samsung
@@ -506,7 +475,7 @@ public final class MaterialAboutActivity extends BaseActivity {
                             String publisher = appStoreUtil.context.getString(2131886254);
                             Intrinsics.checkNotNullExpressionValue(publisher, "getString(...)");
                             boolean storeInstalled = appStoreUtil.isStoreAppInstalled();
-                            IntentUtil storeIntentUtil = appStoreUtil.intentUtil;
+                            IntentLauncher storeIntentUtil = appStoreUtil.intentUtil;
                             if (storeInstalled) {
                                 // The flag 268435456 is FLAG_ACTIVITY_NEW_TASK. The web search is
                                 // tried when the market intent fails.
@@ -522,7 +491,7 @@ public final class MaterialAboutActivity extends BaseActivity {
                             String sellerId = appStoreUtil.context.getString(2131886490);
                             Intrinsics.checkNotNullExpressionValue(sellerId, "getString(...)");
                             boolean storeInstalled = appStoreUtil.isStoreAppInstalled();
-                            IntentUtil storeIntentUtil = appStoreUtil.intentUtil;
+                            IntentLauncher storeIntentUtil = appStoreUtil.intentUtil;
                             // The web seller page is used when the store app is missing or fails
                             // to open.
                             if (storeInstalled && storeIntentUtil.openUrl(context3, String.format("samsungapps://SellerDetail/%s", sellerId), 268435456)) {
@@ -545,12 +514,12 @@ public final class MaterialAboutActivity extends BaseActivity {
                     return true;
                 }
                 case "pref_about_translate": {
-                    AboutAppUseCase aboutUseCase4 = this.aboutUseCase;
+                    AboutDependencies aboutUseCase4 = this.useCase;
                     if (aboutUseCase4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("useCase");
                         throw null;
                     }
-                    j_2 context4 = aboutUseCase4.context;
+                    AppCompatActivity context4 = aboutUseCase4.context;
                     String string6 = context4.getString(2131886270);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     String string7 = context4.getString(2131886221);
@@ -569,14 +538,14 @@ public final class MaterialAboutActivity extends BaseActivity {
                     return true;
                 }
                 case "pref_about_feedback": {
-                    AboutAppUseCase aboutUseCase5 = this.aboutUseCase;
+                    AboutDependencies aboutUseCase5 = this.useCase;
                     if (aboutUseCase5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("useCase");
                         throw null;
                     }
                     String appName = (String) aboutUseCase5.appName.getValue();
                     String appVersion = (String) aboutUseCase5.version.getValue();
-                    j_2 context5 = aboutUseCase5.context;
+                    AppCompatActivity context5 = aboutUseCase5.context;
                     String string9 = context5.getString(2131886270);
                     Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                     String string10 = context5.getString(2131886221);
@@ -604,7 +573,7 @@ public final class MaterialAboutActivity extends BaseActivity {
          * Nothing is shown when the fragment is detached.
          */
         public final void showMessage(String message) {
-            BaseActivity baseActivity = (BaseActivity) n();
+            BaseActivity baseActivity = (BaseActivity) getActivity();
             if (baseActivity != null) {
                 if (baseActivity.resumed && Looper.getMainLooper().getThread().getId() == Thread.currentThread().getId()) {
                     baseActivity.showInfoDialog(message);
