@@ -15,7 +15,7 @@ import com.valvanix.ping.ui.MainActivity;
 
 import app.about.AboutAppTask;
 import app.about.AboutDependencies;
-import app.aboutconfig.AboutConfig;
+import tracking.ScreenTracker;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.flavor.BuildFlags;
 import app.functions.Provider;
@@ -47,7 +47,7 @@ public final class LazyValueSupplier implements Provider {
                 return string;
             case 1:
                 MaterialAboutActivity materialAboutActivity = (MaterialAboutActivity) this.source;
-                AboutConfig config = null;
+                ScreenTracker config = null;
                 try {
                     // Lets the compiler accept the catch of the checked resolution exception.
                     if (false) {
@@ -55,7 +55,7 @@ public final class LazyValueSupplier implements Provider {
                     }
                     // A failed resolution leaves config null, so callers must handle a null
                     // result.
-                    config = (AboutConfig) AndroidKoinScopeExtKt.getKoinScope(materialAboutActivity).get(Reflection.getOrCreateKotlinClass(AboutConfig.class), null, null);
+                    config = (ScreenTracker) AndroidKoinScopeExtKt.getKoinScope(materialAboutActivity).get(Reflection.getOrCreateKotlinClass(ScreenTracker.class), null, null);
                 } catch (NoBeanDefFoundException ignored) {
                 }
                 return config;

@@ -1,5 +1,6 @@
 package com.valvanix.ping
 
+import analytics.analyticsModule
 import app.ui2.IntentLauncher
 import app.ui2.LocaleManager
 import distribution.StoreTypeProvider
@@ -25,6 +26,7 @@ object AppModules {
     val all: List<Module> = listOf(
         core,
         com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
-        pro.proVersionModule,
+        analyticsModule,
+        pro.aboutModule,
     )
 }

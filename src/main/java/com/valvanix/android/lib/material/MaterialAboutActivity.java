@@ -53,7 +53,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import store.AppStoreUtil;
 
-import tracking.Screen;
+import analytics.Screen;
 import tracking.ScreenTracker;
 
 import app.ui.BaseActivity;
