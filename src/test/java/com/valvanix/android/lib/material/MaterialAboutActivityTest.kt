@@ -1,13 +1,19 @@
 package com.valvanix.android.lib.material
 
+import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
+import app.ui.InfoDialog
 import com.valvanix.ping.R
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -83,5 +89,18 @@ class MaterialAboutActivityTest {
         click("pref_privacy_policy")
         val dialog = idleUntil { activity.supportFragmentManager.findFragmentByTag("InfoDialog4") }
         assertEquals("No suitable app found", dialog.requireArguments().getString("message"))
+    }
+
+    @Ignore("needs the real app.ui2.LazyValueSupplier (kind 2) and app.ads.AdInitAction compiled")
+    @Test
+    fun fiveQuickTapsShowDiagnosticsThatCopyCopies() {
+        repeat(5) { click("pref_about_version") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val dialog = idleUntil { activity.supportFragmentManager.findFragmentByTag("InfoDialog1") } as InfoDialog
+        val json = dialog.requireArguments().getString("message")!!
+        assertTrue(JSONObject(json).has("memory"))
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(json, activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
     }
 }
