@@ -25,6 +25,7 @@ object AppModules {
 
     val all: List<Module> = listOf(
         core,
+        app.ping.pingModule,
         com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
         analyticsModule,
         pro.aboutModule,
