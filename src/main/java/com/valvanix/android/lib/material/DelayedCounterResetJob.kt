@@ -3,11 +3,13 @@ package com.valvanix.android.lib.material
 import app.ui2.LazyValueSupplier as ActivityAction
 import app.ui.EdgeToEdgeController
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // Waits a short moment, runs the action once enough clicks were counted, then resets the counter.
-class DelayedCounterResetJob(private val activity: MaterialAboutActivity.AboutFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class DelayedCounterResetJob(private val activity: MaterialAboutActivity.AboutFragment) {
+    suspend operator fun invoke() {
         // The 500 ms pause lets rapid clicks accumulate before the count is checked, so five
         // clicks within the window trigger the action.
         delay(500L)
@@ -18,3 +20,6 @@ class DelayedCounterResetJob(private val activity: MaterialAboutActivity.AboutFr
         activity.versionClickCount = 0
     }
 }
+
+/** Starts [job] on [scope]: the version row's taps each start one. */
+fun launchCounterReset(scope: CoroutineScope, job: DelayedCounterResetJob): Job = scope.launch { job() }

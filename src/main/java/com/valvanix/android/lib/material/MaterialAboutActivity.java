@@ -390,7 +390,7 @@ public final class MaterialAboutActivity extends BaseActivity {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    this.versionJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedCounterResetJob(this));
+                    this.versionJob = DelayedCounterResetJobKt.launchCounterReset(LifecycleOwnerKt.getLifecycleScope(this), new DelayedCounterResetJob(this));
                     return true;
                 }
                 case "pref_about_report_bug": {
