@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import kotlin.time.DurationKt;
+import conversions.Conversions;
 
 import events.Event;
 import events.UserProfile;
@@ -16,23 +16,25 @@ import java.util.concurrent.ExecutionException;
 
 import json.JsonUtils;
 
-import app.log.Logger;
+import logging.Logger;
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import mixpanel.IdentityState;
+import mixpanel.MixpanelApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import people.PeopleApi;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ParameterCheck;
 
-import kotlin.text.StringsKt;
+import text.StringChecks;
 
-import kotlin.time.DurationUnit;
+import time.DurationUnit;
 import time.Durations;
 
 import tracking.AnalyticsRepository;
-import analytics.Screen;
+import tracking.Screen;
 import tracking.StandardEvent;
 
 import ui.EdgeToEdgeController;
@@ -44,17 +46,17 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
    * Non-null screenProperties means a screen view is pending. trackScreen sets it together with
    * screenStartTime, and flushScreenView clears both.
    */
-  public final MixpanelAPI mixpanel;
+  public final MixpanelApi mixpanel;
   public LinkedHashMap screenProperties;
   public Long screenStartTime;
 
-  public MixpanelAnalyticsRepository(MixpanelAPI mixpanel) {
+  public MixpanelAnalyticsRepository(MixpanelApi mixpanel) {
     this.mixpanel = mixpanel;
   }
 
   @Override
   public final void trackScreen(Screen screen, String screenClass) {
-    Intrinsics.checkNotNullParameter(screen, "screen");
+    ParameterCheck.checkParameterNotNull(screen, "screen");
     // The previous screen is sent and cleared first, so its view event carries its own properties
     // before they are replaced.
     flushScreenView();
@@ -72,7 +74,26 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     screenStartTime = new Date().getTime();
     String eventName = EdgeToEdgeController.toEventName(StandardEvent.SCREEN_VIEW);
     // Stores the start time of the screen-view event in memory and in the preferences.
-    mixpanel.timeEvent(eventName);
+    if (!mixpanel.hasOptedOut()) {
+      long currentTimeMillis = System.currentTimeMillis();
+      HashMap eventTimings = mixpanel.eventTimings;
+      // The lock keeps the in-memory timing and the preference write for the same event together.
+      // If reading the preferences fails, the error is only printed and the in-memory timing stays
+      // set.
+      synchronized (eventTimings) {
+        mixpanel.eventTimings.put(eventName, currentTimeMillis);
+        IdentityState identity = mixpanel.identity;
+        try {
+          SharedPreferences.Editor editor = ((SharedPreferences) identity.preferencesFuture.get()).edit();
+          editor.putLong(eventName, currentTimeMillis);
+          editor.apply();
+        } catch (InterruptedException e) {
+          e.printStackTrace();
+        } catch (ExecutionException e) {
+          e.printStackTrace();
+        }
+      }
+    }
   }
 
   @Override
@@ -87,21 +108,81 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     // trackWithProperties is called without it.
     if (params.isEmpty()) {
       String name = event.getName();
-      if (!mixpanel.hasOptedOutTracking()) {
+      if (!mixpanel.hasOptedOut()) {
         mixpanel.track(name, null);
       }
-    } else mixpanel.trackMap(event.getName(), params);
+    } else mixpanel.trackWithProperties(event.getName(), params);
   }
 
   @Override
   public final void identifyUser(UserProfile user) {
     Logger.log("MixpanelAnalyticsRepo", "identifyUser, user: " + user);
-    String id = StringsKt.isBlank("") ? null : "";
+    String id = StringChecks.isBlank("") ? null : "";
 
     identify:
     {
-      if (id != null && !mixpanel.hasOptedOutTracking()) {
-        mixpanel.identify(id);
+      if (id != null && !mixpanel.hasOptedOut()) {
+        if (id == null) {
+          EdgeToEdgeController.warn("MixpanelAPI.API", "Can't identify with null distinct_id.");
+        } else {
+          synchronized (mixpanel.identity) {
+            IdentityState readState = mixpanel.identity;
+            String previousId;
+            synchronized (readState) {
+              if (!readState.loaded) {
+                readState.load();
+              }
+              previousId = readState.distinctId;
+            }
+            // The identity is switched only when the id changes. PeopleApi.identify still runs
+            // when it is unchanged, but a '$device:' id breaks out before it.
+            if (!id.equals(previousId)) {
+              if (id.startsWith("$device:")) {
+                EdgeToEdgeController.warn("MixpanelAPI.API", "Can't identify with '$device:' distinct_id.");
+                break identify;
+              }
+              IdentityState idState = mixpanel.identity;
+              synchronized (idState) {
+                if (!idState.loaded) {
+                  idState.load();
+                }
+                idState.distinctId = id;
+                idState.save();
+              }
+              IdentityState anonState = mixpanel.identity;
+              synchronized (anonState) {
+                if (!anonState.loaded) {
+                  anonState.load();
+                }
+                // Only the first previous id is kept as anonymous id, so later identify calls do
+                // not overwrite it.
+                if (anonState.anonymousId == null) {
+                  anonState.anonymousId = previousId;
+                  anonState.anonymousIdRecorded = true;
+                  anonState.save();
+                }
+              }
+              IdentityState flagState = mixpanel.identity;
+              synchronized (flagState) {
+                if (!flagState.loaded) {
+                  flagState.load();
+                }
+                flagState.identified = true;
+                flagState.save();
+              }
+              try {
+                JSONObject identifyProperties = new JSONObject();
+                // The event links the old distinct id to the new one; if building it fails, a
+                // warning is logged and nothing is tracked.
+                identifyProperties.put("$anon_distinct_id", previousId);
+                mixpanel.track("$identify", identifyProperties);
+              } catch (JSONException e) {
+                EdgeToEdgeController.warn("MixpanelAPI.API", "Could not track $identify event");
+              }
+            }
+            PeopleApi.identify(mixpanel.people, id);
+          }
+        }
       }
     }
 
@@ -113,8 +194,8 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
       for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
         String key = (String) entry.getKey();
         Object value = entry.getValue();
-        MixpanelAPI.People people = mixpanel.getPeople();
-        if (mixpanel.hasOptedOutTracking()) {
+        PeopleApi people = mixpanel.people;
+        if (((MixpanelApi) people.owner).hasOptedOut()) {
           continue;
         }
         try {
@@ -130,7 +211,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     LinkedHashMap rawSuperProps = user.getSuperProperties();
     Map superProperties = rawSuperProps.isEmpty() ? null : rawSuperProps;
     if (superProperties != null) {
-      mixpanel.registerSuperPropertiesMap(superProperties);
+      mixpanel.registerSuperProperties(superProperties);
     }
   }
 
@@ -149,7 +230,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
     if (props == null) return;
 
     String alias = EdgeToEdgeController.toEventName(StandardEvent.SCREEN_VIEW);
-    mixpanel.trackMap(alias, props);
+    mixpanel.trackWithProperties(alias, props);
 
     Object startTime = screenStartTime;
     if (startTime != null) {
@@ -157,7 +238,7 @@ public final class MixpanelAnalyticsRepository implements AnalyticsRepository {
       Object screenName = props.get("screen_name");
       long nowMs = new Date().getTime();
       long millis = nowMs - startMs;
-      String duration = Durations.format(DurationKt.toDuration(millis, DurationUnit.MILLISECONDS));
+      String duration = Durations.format(Conversions.toDuration(millis, DurationUnit.MILLISECONDS));
       Logger.log(
           "MixpanelAnalyticsRepo",
           "trackScreen [STOP] name: " + screenName + " visible time: " + duration);
