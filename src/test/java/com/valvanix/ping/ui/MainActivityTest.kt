@@ -1,5 +1,6 @@
 package com.valvanix.ping.ui
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -14,6 +15,8 @@ import com.valvanix.ping.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +59,20 @@ class MainActivityTest {
         val view = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(activity.getString(R.string.support_us_url), view.dataString)
+    }
+
+    @Test
+    fun localeChangedResultFromSettingsRecreates() {
+        tapDrawer(R.id.settings)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val unchanged = Intent().putExtra("activity_result_was_locale_changed", false)
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, unchanged)
+        assertSame(activity, controller.get())
+        tapDrawer(R.id.settings)
+        val again = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra("activity_result_was_locale_changed", true))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(activity, controller.get())
     }
 
     @Test
