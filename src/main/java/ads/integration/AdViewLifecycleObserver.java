@@ -1,30 +1,30 @@
 package ads.integration;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.AdView;
 
 import java.io.Closeable;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * Ties an AdView to a lifecycle: resume, pause and destroy are forwarded to it.
  */
-public final class AdViewLifecycleObserver implements d_2 {
+public final class AdViewLifecycleObserver implements DefaultLifecycleObserver {
     public AdView adView;
-    public w_2 lifecycle;
+    public Lifecycle lifecycle;
 
     @Override
-    public final void a(u_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         Logger.note("AdMob.AdViewLifecycleObserver", "onResume");
         this.adView.d();
     }
 
     @Override
-    public final void b(u_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         Logger.note("AdMob.AdViewLifecycleObserver", "onDestroy");
         // A listener that is Closeable is closed first so it drops its view reference; any failure
         // there is ignored so teardown still completes.
@@ -39,12 +39,12 @@ public final class AdViewLifecycleObserver implements d_2 {
         // callbacks come after this one.
         this.adView.a();
         this.adView = null;
-        this.lifecycle.f(this);
+        this.lifecycle.removeObserver(this);
         this.lifecycle = null;
     }
 
     @Override
-    public final void f(u_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         Logger.note("AdMob.AdViewLifecycleObserver", "onPause");
         this.adView.c();
     }

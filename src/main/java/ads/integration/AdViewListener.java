@@ -15,9 +15,9 @@ import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import levels.LogLevel;
+import app.log.LogLevel;
 
-import logging.Logger;
+import app.log.Logger;
 
 import util.Positions;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.Map;
 import java.util.Set;
 
-import logging.Logger;
+import app.log.Logger;
 
 /**
  * Logs each mediation adapter's initialization state once the ads SDK has initialized.

@@ -1,13 +1,13 @@
 package app.ads;
 
-import J4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.display.EdgeToEdgeController;
 
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Reacts to a result sent to it: continues with the controller or closes the activity.
@@ -16,9 +16,9 @@ public final class ActivityResultReceiver extends ResultReceiver {
 
     public final ActivityController controller;
 
-    public final j_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityResultReceiver(ActivityController controller, j_2 activity) {
+    public ActivityResultReceiver(ActivityController controller, AppCompatActivity activity) {
         // Without a handler, results are delivered on the thread that sends them.
         super(null);
         this.controller = controller;
@@ -27,8 +27,8 @@ public final class ActivityResultReceiver extends ResultReceiver {
 
     @Override // android.os.ResultReceiver
     public final void onReceiveResult(int resultCode, Bundle bundle) {
-        h_2.e(bundle, "resultData");
-        j_2 activity = this.activity;
+        Intrinsics.checkNotNullParameter(bundle, "resultData");
+        AppCompatActivity activity = this.activity;
         // -1 is the value of Activity.RESULT_OK; every other code removes the activity's task.
         if (resultCode == -1) {
             EdgeToEdgeController.apply(this.controller, activity, 2);

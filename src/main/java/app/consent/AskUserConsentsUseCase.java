@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.ads.AdInitAction;
-import log.Logger;
+import app.log.Logger;
 import sdkconfig.Identifier;
 
 /**
@@ -33,7 +33,7 @@ public final class AskUserConsentsUseCase {
         Logger.debug("AskUserConsentsUseCase", "consentInformation (updated), canRequestAds: " + canRequestAds);
         // Continue only once ads may be requested
         if (canRequestAds) {
-            formLoader.run();
+            formLoader.invoke();
         }
     }
 }

@@ -10,9 +10,8 @@ import components.LazyValue;
 
 import concurrency.MainExecutor;
 
-import insets.InsetsImpl;
-import insets.OnApplyInsetsListener;
-import insets.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import reports.CrashReport;
 import reportformat.ReportSerializer;
@@ -29,7 +28,7 @@ import transportapi.Transformer;
 import deferred.DeferredHandler;
 import deferred.ValueProvider;
 
-import log.Logger;
+import app.log.Logger;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -46,7 +45,7 @@ import sdkconfig.Identifier;
  * One class serves many single-method callbacks, and kind selects the behaviour where a method
  * branches on it.
  */
-public final class ConsentCallbacks implements TransitionNotification, DeferredHandler, InstanceFactory, OnFailureListener, Transformer, OnApplyInsetsListener, ScheduleCallback {
+public final class ConsentCallbacks implements TransitionNotification, DeferredHandler, InstanceFactory, OnFailureListener, Transformer, OnApplyWindowInsetsListener, ScheduleCallback {
     public final int kind;
 
     public ConsentCallbacks(int kind) {
@@ -113,7 +112,7 @@ public final class ConsentCallbacks implements TransitionNotification, DeferredH
     }
 
     @Override
-    public void s(Exception exception) {
+    public void onFailure(Exception exception) {
         // A settings fetch failure is only logged, and nothing is rethrown.
         Log.e("FirebaseCrashlytics", "Error fetching settings.", exception);
     }
@@ -135,10 +134,9 @@ public final class ConsentCallbacks implements TransitionNotification, DeferredH
     }
 
     @Override
-    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
-        int[] drawerAttrs = DrawerLayout.e0;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         DrawerLayout layout = (DrawerLayout) view;
-        InsetsImpl windowInsets = insets.impl;
+        WindowInsetsCompat windowInsets = insets;
         int bottomInset = windowInsets.getSystemWindowInsets().bottom;
         boolean noDraw = false;
         boolean hasBottomInset;
@@ -149,8 +147,7 @@ public final class ConsentCallbacks implements TransitionNotification, DeferredH
         }
         // The insets and the bottom-inset flag are stored on the layout before requesting a new
         // layout pass.
-        layout.V = insets;
-        layout.W = hasBottomInset;
+        layout.setChildInsets(insets, hasBottomInset);
         // Drawing is skipped only when there is neither a bottom inset to draw nor a background.
         layout.setWillNotDraw(!hasBottomInset && layout.getBackground() == null ? true : noDraw);
         layout.requestLayout();

@@ -1,0 +1,6 @@
+package fallback;
+
+/** What runs when the banner gets no fill. */
+public interface FallbackAction {
+    void run();
+}
