@@ -1,6 +1,6 @@
 package app.ads;
 
-import J4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import c.l_2;
+import androidx.activity.ComponentActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -31,29 +31,29 @@ import com.valvanix.android.lib.material.MaterialAboutActivity;
 import com.valvanix.android.lib.material.ErrorResultReceiver;
 import com.valvanix.ping.ui.MainActivity;
 
-import I4.a_2;
+import kotlin.jvm.functions.Function0;
 import app.actions.ActivityAction;
 import ads.integration.AdViewLifecycleObserver;
 import ads.integration.AdViewListener;
 import ads.integration.InitializationStatusLogger;
 import app.common.DialogHelper;
-import app.common.Logger;
+import app.log.Logger;
 import app.databinding.ActivityMainBinding;
 import app.ui.BaseActivity;
 
-import i0.K_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import x4.k_2;
+import kotlin.Unit;
 
 /**
  * Runs one of two UI actions chosen by actionId: 0 sets up ads on a MainActivity, any other value
  * shows a text dialog from an about fragment.
  */
-public final class AdInitAction implements a_2 {
+public final class AdInitAction implements Function0 {
 
     public final int actionId;
 
@@ -68,13 +68,13 @@ public final class AdInitAction implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int actionId = this.actionId;
         Object target = this.target;
         switch (actionId) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                Context context = (l_2) this.argument;
+                Context context = (ComponentActivity) this.argument;
                 // The flag makes ad setup run at most once per activity; later calls fall through
                 // and only return.
                 if (!mainActivity.adsInitialized.get()) {
@@ -92,7 +92,7 @@ public final class AdInitAction implements a_2 {
                                 break initialize;
                             }
                             if (settingManager.d) {
-                                adsInitCallback.a(settingManager.d());
+                                adsInitCallback.onInitializationComplete(settingManager.d());
                                 break initialize;
                             }
                             // Set under the lock so a second caller sees the start in progress and
@@ -156,7 +156,7 @@ public final class AdInitAction implements a_2 {
                     // The binding must be set before this runs; a missing one ends here with an
                     // exception.
                     if (binding == null) {
-                        h_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.content.adContainer.addView(adView);
@@ -195,23 +195,23 @@ public final class AdInitAction implements a_2 {
                     adView.b(adRequest);
                     AdViewLifecycleObserver adViewLifecycleObserver = new AdViewLifecycleObserver();
                     adViewLifecycleObserver.adView = adView;
-                    (adViewLifecycleObserver.lifecycle = mainActivity.w).a(adViewLifecycleObserver);
+                    (adViewLifecycleObserver.lifecycle = mainActivity.getLifecycle()).addObserver(adViewLifecycleObserver);
                 }
                 // Both branches return the same value.
-                return k_2.a;
+                return Unit.INSTANCE;
             default:
                 MaterialAboutActivity.AboutFragment aboutFragment = (MaterialAboutActivity.AboutFragment) target;
-                BaseActivity baseActivity = (BaseActivity) aboutFragment.n();
+                BaseActivity baseActivity = (BaseActivity) aboutFragment.getActivity();
                 // When aboutFragment.n() returns null nothing is shown.
                 if (baseActivity != null) {
                     String text = (String) this.argument;
-                    K_2 fragmentManager = baseActivity.l();
-                    h_2.d(fragmentManager, "getSupportFragmentManager(...)");
+                    FragmentManager fragmentManager = baseActivity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // The platform "Copy" label is used as the dialog's button text.
                     String string = baseActivity.getString(android.R.string.copy);
                     DialogHelper.show(fragmentManager, 1, null, text, new ErrorResultReceiver(baseActivity, text), string, null);
                 }
-                return k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
