@@ -38,7 +38,7 @@ import ads.integration.AdViewListener;
 import ads.integration.InitializationStatusLogger;
 import app.common.DialogHelper;
 import app.log.Logger;
-import app.databinding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 import app.ui.BaseActivity;
 
 import androidx.fragment.app.FragmentManager;

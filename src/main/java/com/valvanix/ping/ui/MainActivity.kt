@@ -88,7 +88,7 @@ class MainActivity : BaseActivity(),
         private const val DEFAULT_START_TAB = 0
     }
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var intentHelper: DialogHelper? = null
     private lateinit var navigationHelper: NavigationHelper
     private var drawerListener: DrawerStateListener? = null
@@ -116,7 +116,8 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private val LaunchingAtomic = AtomicBoolean(false)
+    @JvmField val adsInitialized = AtomicBoolean(false)
+    @JvmField val adUnitId: Lazy<String> = lazy { getString(R.string.admob_banner_ad_unit_id) }
     private val sessionTracker: Lazy<AnalyticsTracker> = inject()
     private val screenInfo = Pair(
         Screen.HOME,
