@@ -28,5 +28,6 @@ object AppModules {
         app.ping.pingModule,
         com.valvanix.android.lib.kore.diagnostics.diagnosticsModule,
         analyticsModule,
+        pro.aboutModule,
     )
 }
