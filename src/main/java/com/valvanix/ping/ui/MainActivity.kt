@@ -29,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 
+import app.settings.delayedActivityTask
 import app.ui.BaseActivity
 
 import com.google.android.material.navigation.NavigationView
@@ -217,6 +218,7 @@ class MainActivity : BaseActivity(),
         }
 
         lifecycleScope.launch {
+            delayedActivityTask(this@MainActivity)
         }
 
         // Device information reported to analytics
