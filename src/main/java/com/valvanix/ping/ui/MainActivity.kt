@@ -29,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 
+import app.settings.delayedActivityTask
 import app.ui.BaseActivity
 
 import com.google.android.material.navigation.NavigationView
@@ -88,7 +89,7 @@ class MainActivity : BaseActivity(),
         private const val DEFAULT_START_TAB = 0
     }
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var intentHelper: DialogHelper? = null
     private lateinit var navigationHelper: NavigationHelper
     private var drawerListener: DrawerStateListener? = null
@@ -116,7 +117,8 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private val LaunchingAtomic = AtomicBoolean(false)
+    @JvmField val adsInitialized = AtomicBoolean(false)
+    @JvmField val adUnitId: Lazy<String> = lazy { getString(R.string.admob_banner_ad_unit_id) }
     private val sessionTracker: Lazy<AnalyticsTracker> = inject()
     private val screenInfo = Pair(
         Screen.HOME,
@@ -216,6 +218,7 @@ class MainActivity : BaseActivity(),
         }
 
         lifecycleScope.launch {
+            delayedActivityTask(this@MainActivity)
         }
 
         // Device information reported to analytics
