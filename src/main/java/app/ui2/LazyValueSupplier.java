@@ -1,7 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.internal.Reflection;
-import app.runtime.ParameterCheck;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,18 +18,18 @@ import app.about.AboutDependencies;
 import tracking.ScreenTracker;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.flavor.BuildFlags;
-import app.functions.Provider;
+import kotlin.Unit;
 import org.koin.core.error.NoBeanDefFoundException;
 import app.log.Logger;
 import app.ui.BaseActivity;
 
-import app.lang.UnitValue;
+
 
 /**
  * kind picks the value: 0 the locale key, 1 AboutConfig, 2 starts the about task, anything else
  * the app name.
  */
-public final class LazyValueSupplier implements Provider {
+public final class LazyValueSupplier implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -39,11 +39,11 @@ public final class LazyValueSupplier implements Provider {
     }
 
     @Override // Provider
-    public final Object get() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 String string = ((LocaleManager) this.source).context.getString(R.string.default_locale);
-                ParameterCheck.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 1:
                 MaterialAboutActivity materialAboutActivity = (MaterialAboutActivity) this.source;
@@ -80,11 +80,11 @@ public final class LazyValueSupplier implements Provider {
                         Logger.log("AboutAppUseCase", "Empty scope!", null);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // useAltName swaps in the alternate app name resource.
                 String string2 = ((MainActivity) this.source).getString(BuildFlags.useAltName ? R.string.app_name_cupcake : R.string.app_name);
-                ParameterCheck.checkNotNullExpressionValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 return string2;
         }
     }

@@ -13,7 +13,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -91,7 +90,6 @@ class MaterialAboutActivityTest {
         assertEquals("No suitable app found", dialog.requireArguments().getString("message"))
     }
 
-    @Ignore("needs the real app.ui2.LazyValueSupplier (kind 2) and app.ads.AdInitAction compiled")
     @Test
     fun fiveQuickTapsShowDiagnosticsThatCopyCopies() {
         repeat(5) { click("pref_about_version") }
