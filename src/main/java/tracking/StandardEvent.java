@@ -1,6 +1,6 @@
 package tracking;
 
-/** Events every analytics backend knows; see ui.EdgeToEdgeController.toEventName. */
+/** Events every analytics backend knows. */
 public enum StandardEvent {
     SCREEN_VIEW
 }

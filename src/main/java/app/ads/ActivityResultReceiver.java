@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.display.EdgeToEdgeController;
+import app.ui.EdgeToEdgeController;
 
 import android.os.Bundle;
 import android.os.ResultReceiver;
