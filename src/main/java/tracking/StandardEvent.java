@@ -1,6 +1,0 @@
-package tracking;
-
-/** Events every analytics backend knows. */
-public enum StandardEvent {
-    SCREEN_VIEW
-}
