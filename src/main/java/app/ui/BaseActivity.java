@@ -37,6 +37,7 @@ import app.log.Logger;
 import app.log.LogLevel;
 import app.ui2.LocaleManager;
 import prefs.AppearancePreferences;
+import text.StringUtils;
 import base.TaggedComponent;
 
 public abstract class BaseActivity extends AppCompatActivity implements TaggedComponent {
@@ -178,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TaggedCo
             Intrinsics.checkNotNullParameter(message, "msg");
             DialogHelper.show(fragmentManager, 1, null, message, null, null, null);
         } catch (Exception e) {
-            String errorText = "Error during showing info: ".concat(String.valueOf(e.getMessage()));
+            String errorText = StringUtils.concat("Error during showing info: ", e.getMessage());
             System.out.println((Object) errorText);
             Intrinsics.checkNotNullParameter(message, "str");
             Toast.makeText(application, message, 1).show();
