@@ -118,7 +118,10 @@ public final class FirebaseAnalyticsRepo implements AnalyticsRepository {
         }
         for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
             String key = (String) entry.getKey();
-            // Every value is sent as text; a null value throws here.
+            // Every value is sent as text; a key mapped to null is left out.
+            if (entry.getValue() == null) {
+                continue;
+            }
             String value = entry.getValue().toString();
             zzed client3 = this.analytics.a;
             client3.getClass();

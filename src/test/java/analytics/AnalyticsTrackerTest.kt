@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import events.UserProfile
 import org.robolectric.RobolectricTestRunner
 import tracking.DeviceInfo
 
@@ -44,5 +45,16 @@ class AnalyticsTrackerTest {
         assertFalse("flavor_running" in firebase.userProperties)
         assertEquals("Medium", firebase.userProperties["window_height"])
         assertEquals("de", firebase.userProperties["device_language"])
+    }
+
+    @Test
+    fun aNullValuedAttributeLeavesTheOtherUserPropertiesSent() {
+        @Suppress("UNCHECKED_CAST")
+        val attributes = linkedMapOf<String, Any?>("flavor_running" to null, "device_language" to "de") as LinkedHashMap<String, Any>
+
+        GlobalContext.get().get<FirebaseAnalyticsRepo>().identifyUser(UserProfile(linkedMapOf(), attributes))
+
+        assertEquals("de", firebase.userProperties["device_language"])
+        assertFalse("flavor_running" in firebase.userProperties)
     }
 }
