@@ -63,12 +63,12 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventObse
       Bundle savedState = registry.savedState;
       ActivityResultParcel savedResult = (ActivityResultParcel) BundleUtils.getParcelable(savedState, key);
 
-      // A result restored from saved state is delivered once in a fresh parcel and removed from
+      // A result restored from saved state is parsed by the contract, delivered once, removed from
       // the bundle. Both a pending and a saved result can be delivered in one start.
       if (savedResult != null) {
         savedState.remove(key);
         ContinuationAdapter callback = this.callback;
-        callback.resume(new ActivityResultParcel(savedResult.resultCode, savedResult.data));
+        callback.resume(this.contract.parseResult(savedResult.resultCode, savedResult.data));
       }
     } else if (Lifecycle.Event.ON_STOP == event) {
       // Stop only drops the callback; the key stays registered until destroy.
