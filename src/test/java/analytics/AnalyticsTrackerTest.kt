@@ -1,6 +1,7 @@
 package analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import events.UserProfile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import events.UserProfile
 import org.robolectric.RobolectricTestRunner
 import tracking.DeviceInfo
 
