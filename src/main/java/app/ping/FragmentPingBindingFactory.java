@@ -9,6 +9,7 @@ import app.databinding.FragmentPingBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.valvanix.ping.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -32,13 +33,13 @@ public final class FragmentPingBindingFactory
         // Each lookup sets this id before it runs, so the error message names the exact view that
         // was not found.
         int missingId = 2131296789;
-        TextInputLayout addressLayout = (TextInputLayout) view.findViewById(2131296789);
+        TextInputLayout addressLayout = view.findViewById(R.id.address_layout);
         if (addressLayout != null) {
             missingId = 2131296825;
-            TextInputEditText addressInput = (TextInputEditText) view.findViewById(2131296825);
+            TextInputEditText addressInput = view.findViewById(R.id.address_input);
             if (addressInput != null) {
                 missingId = 2131296826;
-                TextView output = (TextView) view.findViewById(2131296826);
+                TextView output = view.findViewById(R.id.console_output);
                 if (output != null) {
                     return new FragmentPingBinding(addressLayout, addressInput, output);
                 }

@@ -30,6 +30,7 @@ import app.ui.InfoDialog;
 
 import com.google.android.gms.internal.measurement.Y_2;
 import com.google.android.material.textfield.TextInputEditText;
+import com.valvanix.ping.R;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -146,7 +147,7 @@ public final class PingFragment extends BaseFragment implements MenuProvider {
         super.onResume();
 
         // The hint is set again on each resume, so it follows the current locale.
-        getBinding().addressLayout.setHint(getString(2131886134));
+        getBinding().addressLayout.setHint(getString(R.string.ping_address_hint));
     }
 
     @Override
@@ -360,7 +361,7 @@ public final class PingFragment extends BaseFragment implements MenuProvider {
             viewModel.pingJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPingTask(viewModel, null));
         } else {
             Intrinsics.checkNotNullParameter(state, "<this>");
-            state.setValue(PingViewState.copy((PingViewState) state.getValue(), null, "", resources.getText(2131886558), 1));
+            state.setValue(PingViewState.copy((PingViewState) state.getValue(), null, "", resources.getText(R.string.invalid_address), 1));
         }
     }
 

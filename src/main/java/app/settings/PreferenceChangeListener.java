@@ -22,6 +22,7 @@ import app.ui2.IntentLauncher;
 import app.ui2.SdkValueParser;
 
 import com.valvanix.ping.App;
+import com.valvanix.ping.R;
 import com.valvanix.ping.ui.SettingsActivity;
 
 
@@ -114,10 +115,10 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
         FragmentActivity activity = v.getActivity();
         if (activity != null) {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
-            String languageKey = v.getString(2131886467);
+            String languageKey = v.getString(R.string.settings_key_language);
             Intrinsics.checkNotNullExpressionValue(languageKey, "getString(...)");
 
-            String flagKey = v.getString(2131886466);
+            String flagKey = v.getString(R.string.settings_key_per_app_language_opened);
             Intrinsics.checkNotNullExpressionValue(flagKey, "getString(...)");
 
             boolean flagSet = sharedPreferences.getBoolean(flagKey, false);

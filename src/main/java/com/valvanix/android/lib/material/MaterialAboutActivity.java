@@ -107,14 +107,14 @@ public final class MaterialAboutActivity extends BaseActivity {
         try {
             Logger.debug(getTAG(), "onCreate, savedInstanceState: " + savedInstanceState);
             setContentView(2131492892);
-            setSupportActionBar((Toolbar) findViewById(2131296809));
+            setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
             ActionBar toolbarController = getSupportActionBar();
             if (toolbarController != null) {
                 toolbarController.setDisplayHomeAsUpEnabled(true);
             }
             ActionBar toolbarController2 = getSupportActionBar();
             if (toolbarController2 != null) {
-                toolbarController2.setTitle(2131886125);
+                toolbarController2.setTitle(R.string.about_title);
             }
             AboutFragment aboutFragment = new AboutFragment();
             Intent initialIntent = getIntent();
@@ -139,7 +139,7 @@ public final class MaterialAboutActivity extends BaseActivity {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-            fragmentTransaction.replace(2131296272, aboutFragment);
+            fragmentTransaction.replace(R.id.about_fragment_container, aboutFragment);
             fragmentTransaction.commit();
         } catch (java.lang.Exception e) {
             String message = e.getMessage();
@@ -251,7 +251,7 @@ public final class MaterialAboutActivity extends BaseActivity {
         @Override
         public final void onCreatePreferences(Bundle bundle, String str) {
             Logger.debug("MaterialAboutActivity_AboutFragment", "onCreatePreferences, bundle: " + bundle + ", rootKey: " + str);
-            addPreferencesFromResource(2132082691);
+            addPreferencesFromResource(R.xml.pref_about);
             // Arguments are required here; their absence is a hard failure.
             BaseBundle arguments = getArguments();
             if (arguments == null) {
@@ -412,7 +412,7 @@ public final class MaterialAboutActivity extends BaseActivity {
                 case "pref_privacy_policy": {
                     IntentLauncher intentUtil = (IntentLauncher) ((Lazy) this.urlLauncher).getValue();
                     AppCompatActivity context = (AppCompatActivity) requireActivity();
-                    String string = getString(2131886476);
+                    String string = getString(R.string.privacy_policy_url);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     boolean openVia = intentUtil.openUrl(context, string, 0);
                     // When no app can open the URL, the user is told by dialog or toast; see
