@@ -1,4 +1,4 @@
-// Stand-in for the package-private members of androidx.concurrent.futures.AbstractResolvableFuture that the decompiled helpers in app/concurrent use (their bodies are not in the first commit).
+// Stand-in for the package-private members of androidx.concurrent.futures.AbstractResolvableFuture that the helpers in app/concurrent use (their bodies are not here).
 package app.concurrent;
 
 import app.futures.AsyncValue;
@@ -13,10 +13,10 @@ public abstract class BaseFuture {
     public volatile WaiterNode waiters;
 
     public static Object futureValueOf(AsyncValue future) {
-        throw new UnsupportedOperationException("AbstractResolvableFuture.getFutureValue is not in the first commit");
+        throw new UnsupportedOperationException("AbstractResolvableFuture.getFutureValue is not here");
     }
 
     public static void complete(BaseFuture future) {
-        throw new UnsupportedOperationException("AbstractResolvableFuture.complete is not in the first commit");
+        throw new UnsupportedOperationException("AbstractResolvableFuture.complete is not here");
     }
 }

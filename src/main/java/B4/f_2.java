@@ -1,7 +1,7 @@
 package B4;
 
 /**
- * Missing from the first commit: the build merged two library classes under this name (kotlin's
+ * The build merged two library classes under this name (kotlin's
  * coroutine ModuleNameRetriever cache and androidx MenuHostHelper). g_2 only constructs it.
  */
 public final class f_2 {

@@ -46,7 +46,7 @@ public class AdView extends FrameLayout {
         label.setText("Ad " + adSize + " " + adUnitId);
         label.setGravity(Gravity.CENTER);
         removeAllViews();
-        addView(label, new LayoutParams(-1, Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density)));
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, Math.round(adSize.getHeight() * getResources().getDisplayMetrics().density)));
         if (adListener != null) {
             adListener.d();
         }
