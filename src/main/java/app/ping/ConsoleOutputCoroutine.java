@@ -46,17 +46,17 @@ public final class ConsoleOutputCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         final String threadName = Thread.currentThread().getName();
         Logger.e("PingViewModel", "dispatchConsoleOut, line: " + this.host + ", thread: " + threadName);
-        final MutableStateFlow access = this.viewModel.state;
+        final MutableStateFlow state = this.viewModel.state;
         // Snapshot of the current output; the update below is built from this read, so two
         // concurrent appends can drop one line.
-        final String string = ((PingViewState) access.getValue()).consoleOutput.toString();
-        Intrinsics.checkNotNullParameter(access, "<this>");
+        final String output = ((PingViewState) state.getValue()).consoleOutput.toString();
+        Intrinsics.checkNotNullParameter(state, "<this>");
         // Appends the line to the console output, or starts it when the output is blank.
-        access.setValue(
+        state.setValue(
                 PingViewState.copy(
-                        (PingViewState) access.getValue(),
+                        (PingViewState) state.getValue(),
                         null,
-                        StringsKt.isBlank(string) ? this.host : string
+                        StringsKt.isBlank(output) ? this.host : output
                                 + "\n"
                                 + this.host,
                         null,

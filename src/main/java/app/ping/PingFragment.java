@@ -174,19 +174,19 @@ public final class PingFragment extends BaseFragment implements MenuProvider {
         Flow events = getViewModel().stateFlow;
 
 
-        LifecycleOwner lifecycle_dispatcher = getViewLifecycleOwner();
+        LifecycleOwner eventsOwner = getViewLifecycleOwner();
         PingEventHandler ex_handler = new PingEventHandler(this, "handleEvents", "handleEvents(Lcom/valvanix/ping/ui/home/PingViewEvent;)V", 0);
 
         // Events and state are collected on the view lifecycle scope, and the collection stops
         // when the view is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle_dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollectTask(lifecycle_dispatcher, events, ex_handler, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(eventsOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleFlowCollectTask(eventsOwner, events, ex_handler, null));
 
         MutableStateFlow state = getViewModel().state;
 
-        LifecycleOwner lifecycle_dispatcher2 = getViewLifecycleOwner();
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         PingEventHandler ex_handler2 = new PingEventHandler(this, "renderState", "renderState(Lcom/valvanix/ping/ui/home/PingViewState;)V", 1);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle_dispatcher2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollectTask(lifecycle_dispatcher2, state, ex_handler2, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(stateOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleStateCollectTask(stateOwner, state, ex_handler2, null));
 
         PingViewModel viewModel = getViewModel();
         // This restores the last pinged address, or the default host when none is saved.

@@ -60,7 +60,7 @@ public final class LocaleManager {
         if (TextUtils.isEmpty(localeValue) || Intrinsics.areEqual(localeValue, "_")) {
             LocaleList localeList = Resources.getSystem().getConfiguration().getLocales();
             // Ensures the locale list support class is initialized.
-            Object emptyLocales = LocaleListCompat.getEmptyLocaleList();
+            LocaleListCompat.getEmptyLocaleList();
             if (localeList.isEmpty()) {
 
                 locale = Locale.getDefault();
